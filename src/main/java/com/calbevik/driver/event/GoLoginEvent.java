@@ -1,0 +1,7 @@
+package com.calbevik.driver.event;
+
+public class GoLoginEvent {
+
+    public GoLoginEvent() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.calbevik.driver.event;
+
+public class OpenServeEvent {
+    public OpenServeEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.calbevik.driver.event;
+
+public class OrderItemListEvent {
+    public OrderItemListEvent() {}
+}

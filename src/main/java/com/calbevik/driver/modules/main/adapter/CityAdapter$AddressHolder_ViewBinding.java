@@ -1,0 +1,39 @@
+package com.calbevik.driver.modules.main.adapter;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calbevik.driver.R;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binds tvAddress for CityAdapter.AddressHolder. R.id.tv_address must exist in the item layout, or
+ * binding fails.
+ */
+public class CityAdapter$AddressHolder_ViewBinding implements Unbinder {
+  private CityAdapter.AddressHolder target;
+
+  @UiThread
+  public CityAdapter$AddressHolder_ViewBinding(CityAdapter.AddressHolder target, View source) {
+    this.target = target;
+
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", AutofitTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CityAdapter.AddressHolder target = this.target;
+    // A second unbind throws. The target is cleared first, so each binder unbinds only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAddress = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.calbevik.driver.modules.web;
+
+public enum JsFunctionName {
+    none,
+    pushQrResult,
+    onRefresh,
+    loginOut,
+    pushLocation,
+    pushLocationStatus,
+    pushDeviceInfo,
+    pushPhonePhoto,
+    pushUserInfo,
+    changeTabSelect,
+    barBackIconShow,
+    pushOrderId,
+    pushQRInfo,
+    pushUserRegisterStatus,
+    openWaybillDetailPage,
+    openOilPage,
+    openBankCardPage,
+    pushNotificationInfo,
+    pushPdfFile,
+    pushWeChatPayResult,
+    pushWebAppInfo,
+    pushApplinkStatus,
+}
