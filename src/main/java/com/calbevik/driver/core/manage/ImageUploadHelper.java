@@ -44,7 +44,7 @@ public class ImageUploadHelper {
     public static final String STS_SERVER_URL = "base-center-server/sts/oss_signature";
     private static final String IMAGE_FORMAT = ".jpeg";
     private static final String PDF_FORMAT = ".pdf";
-    private static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    private static final String ENDPOINT = System.getProperty("driver.ossEndpoint", "https://oss-cn-beijing.aliyuncs.com");
 
     public static String getStsServerUrl() {
         return ApiConstants.getBaseUrl() + STS_SERVER_URL;

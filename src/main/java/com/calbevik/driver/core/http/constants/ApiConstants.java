@@ -33,7 +33,7 @@ public class ApiConstants {
     public final static String H5_OilUp="OilUp"; // 加油
 
     public static String getBaseUrl() {
-       if(isOnLine) return BASE_URL;
+       if(isOnLine) return System.getProperty("driver.baseUrl", BASE_URL);
         else{
             // 1 gives dat over http, 4 gives dat over https, 2 gives pro, 3 gives dev over https.
             // Any other value, including an unset flag, gives dev over http.
