@@ -1,7 +1,6 @@
 package com.calbevik.driver;
 
 import com.calbevik.driver.application.MyApplicationLike;
-import com.calbevik.driver.core.http.constants.ApiConstants;
 import com.calbevik.driver.utils.GetVersionInfoUtils;
 
 /**
@@ -9,8 +8,8 @@ import com.calbevik.driver.utils.GetVersionInfoUtils;
  */
 public class DebugUtils {
 
-    // 当前版本名及服务器环境
+    // 当前版本名
     public static String getDeubgVersionName() {
-        return "V" + GetVersionInfoUtils.getVersionName(MyApplicationLike.getContext()) + " " + ApiConstants.getBaseUrl();
+        return "V" + GetVersionInfoUtils.getVersionName(MyApplicationLike.getContext());
     }
 }

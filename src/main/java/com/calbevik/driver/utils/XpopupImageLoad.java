@@ -1,12 +1,9 @@
 package com.calbevik.driver.utils;
 
-import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
-
-import java.io.File;
 
 /**
  * XPopup大图查看的图片加载(Glide)
@@ -18,13 +15,4 @@ public class XpopupImageLoad implements XPopupImageLoader {
         Glide.with(imageView).load(uri).into(imageView);
     }
 
-    @Override
-    public File getImageFile(Context context, Object uri) {
-        try {
-            return Glide.with(context).downloadOnly().load(uri).submit().get();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
 }
