@@ -14,5 +14,4 @@ public class XpopupImageLoad implements XPopupImageLoader {
     public void loadImage(int position, Object uri, ImageView imageView) {
         Glide.with(imageView).load(uri).into(imageView);
     }
-
 }
