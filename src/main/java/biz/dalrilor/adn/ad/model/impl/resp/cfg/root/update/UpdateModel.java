@@ -4,6 +4,7 @@ import biz.dalrilor.adn.ad.model.impl.resp.ASNPJsonResponseModel;
 
 import org.json.JSONObject;
 
+import xyz.adscope.common.v2.encrypt.impl.MD5Util;
 import xyz.adscope.common.v2.model.annotation.JsonParseNode;
 
 /**
@@ -41,5 +42,9 @@ public class UpdateModel extends ASNPJsonResponseModel {
 
     public long getMaxExpireTime() {
         return maxExpireTime;
+    }
+
+    public String getUpdateString() {
+        return MD5Util.md5(toJsonString());
     }
 }

@@ -1,0 +1,7 @@
+package biz.dalrilor.adn.engine;
+
+/**
+ * Marker of the SDK's callback interfaces.
+ */
+public interface BaseCallback {
+}

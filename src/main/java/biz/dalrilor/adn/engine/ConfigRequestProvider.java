@@ -1,0 +1,5 @@
+package biz.dalrilor.adn.engine;
+
+public interface ConfigRequestProvider {
+    String buildRequestJson();
+}
