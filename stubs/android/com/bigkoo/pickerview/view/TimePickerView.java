@@ -29,7 +29,7 @@ public class TimePickerView extends BasePickerView {
         setDate(options.date != null ? options.date : Calendar.getInstance());
     }
 
-    public void setDate(Calendar date) {
+    public TimePickerView setDate(Calendar date) {
         selected.setTimeInMillis(clamp(date).getTimeInMillis());
         if (wheels[2] != null) {
             wheels[2].setMaxValue(31);
@@ -40,6 +40,7 @@ public class TimePickerView extends BasePickerView {
             }
         }
         readWheels();
+        return this;
     }
 
     /** Takes the wheels' values into the selected date; the day wheel follows the month's length. */
