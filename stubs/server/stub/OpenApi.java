@@ -26,6 +26,11 @@ final class OpenApi {
             JsonObject f = c.st.find("fingerprints", "thirdPartyOrderNo", c.need("thirdPartyOrderNo"));
             return f == null || !f.get("source").getAsString().equals(c.str("source")) ? null : order(f);
         });
+        s.open("opensystem-center-server/api/open/app-pull/order/detail", c -> {
+            JsonObject item = c.st.find("orderItems", "id", c.need("id"));
+            if (item == null) throw new Server.Fail(500, "运单不存在");
+            return item;
+        });
     }
 
     private static JsonObject order(JsonObject f) {

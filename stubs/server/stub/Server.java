@@ -89,6 +89,8 @@ public final class Server {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new HashMap<>();
     public final State state = new State();
+    /** The IM link: hands a custom message (object name, encoded content) to the IM client; false when none took it. */
+    public volatile java.util.function.BiPredicate<String, byte[]> im = (objectName, content) -> false;
     private HttpServer http;
 
     public Server() {
@@ -98,6 +100,8 @@ public final class Server {
         OpenApi.register(this);
         OssApi.register(this);
         DebugApi.register(this);
+        TrackApi.register(this);
+        MessageApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
