@@ -920,7 +920,7 @@ public class DataManager {
     }
 
     public Observable<BaseResponse<List<FindByGroupAndCodesEntity>>> findByGroupAndCodes(String group,String codes) {
-        return mApi.findByGroupAndCodes(group,codes);
+        return mApi.findByGroupAndCodes(codes, group);
     }
 
     public Observable<BaseResponse<List<FindByGroupAndCodesEntity>>> findByGroups(String group) {

@@ -107,7 +107,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void getUserInfo() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Sends an empty parameter map and never shows a loading indicator.
         addSubscribe(mDataManager.getUserInfoById(map).compose(RxUtils.SchedulerTransformer()).filter(baseResponse -> mView != null).subscribeWith(new BaseObserver<UserBean>(mView, false) {
             @Override
@@ -152,7 +152,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void fingerprintQuery(String thirdPartyOrderNo, String source) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("thirdPartyOrderNo", thirdPartyOrderNo);
         map.put("source", source);
         addSubscribe(mDataManager.fingerprintQuery(map)

@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     KeepLiveUtils.getInstance().stopLocation();
                 }
 
-                Map<String, Object> punchMap = new HashMap<>();
+                Map<String, String> punchMap = new HashMap<>();
                 punchMap.put("checkInAddress", address);
                 punchMap.put("checkInLat", lat);
                 punchMap.put("checkInLon", lng);
@@ -805,7 +805,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                 //开始运单上报
                 KeepLiveUtils.getInstance().apiAuth(this, "1", lat, lng);
-                Map<String, Object> punchMap = new HashMap<>();
+                Map<String, String> punchMap = new HashMap<>();
                 punchMap.put("checkInAddress", address);
                 punchMap.put("checkInLat", lat);
                 punchMap.put("checkInLon", lng);
