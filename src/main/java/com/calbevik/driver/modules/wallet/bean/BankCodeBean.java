@@ -1,0 +1,8 @@
+package com.calbevik.driver.modules.wallet.bean;
+
+/**
+ * 银行编码
+ */
+public class BankCodeBean {
+
+}
