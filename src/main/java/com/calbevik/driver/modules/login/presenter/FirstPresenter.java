@@ -17,7 +17,7 @@ public class FirstPresenter extends BasePresenter<FirstContract.View> implements
 
     @Override
     public void getStartAdvert() {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("type", String.valueOf(4));
         addSubscribe(mDataManager.queryAllAd(map).compose(RxUtils.SchedulerTransformer())
                 .filter(apiResponse -> mView != null)
