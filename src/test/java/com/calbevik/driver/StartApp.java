@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.calbevik.driver.modules.login.ui.FirstActivity;
 
@@ -57,8 +57,8 @@ public class StartApp extends TestBackend {
 
     /** Starts the launcher activity and follows the screens it opens until MainActivity. */
     private Activity launch() {
-        Intent intent = ApplicationProvider.getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity a = Robolectric.buildActivity(FirstActivity.class, intent).setup().get();
         while (true) {
             System.out.println("screen: " + a.getClass().getSimpleName());
