@@ -1,0 +1,177 @@
+package com.calbevik.driver.modules.web;
+
+import static com.calbevik.driver.Shell.bridge;
+import static com.calbevik.driver.Shell.js;
+import static com.calbevik.driver.Shell.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
+import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.modules.main.ui.DriverContractWebActivity;
+import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.service.AliveService;
+import com.calbevik.driver.utils.UserUtils;
+import com.calbevik.driver.views.CallAndCopyDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6-J10: what the H5 page asks of the app through callAndroid. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeTest extends TestBackend {
+    private MainActivity main;
+
+    @Before
+    public void openMainPage() {
+        Shell.session("13900000001");
+        main = Shell.main(new Intent());
+    }
+
+    private static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    @Test
+    public void servicesAnswerThePage() {
+        assertEquals(UserUtils.getInstance().getToken(), bridge(main).getToken());
+        bridge(main).getUserInfo("{}");
+        assertEquals("13900000001", json(js(main, "pushUserInfo")).get("mobile").getAsString());
+        bridge(main).getDeviceInfo("{}");
+        JsonObject device = json(js(main, "pushDeviceInfo"));
+        assertEquals("android", device.get("platform").getAsString());
+        assertTrue(!device.get("isFirst").getAsBoolean());
+        bridge(main).getWebAppInfo("{}");
+        assertEquals("rc-1001", json(js(main, "pushWebAppInfo")).get("rongCloudToken").getAsString());
+
+        bridge(main).copyInfo("{\"content\":\"YD700001\"}");
+        ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("YD700001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        bridge(main).showPhoneDialog("{\"tel\":\"13900000009\"}");
+        CallAndCopyDialog phone = (CallAndCopyDialog) ShadowDialog.getLatestDialog();
+        assertEquals("13900000009", ((TextView) phone.findViewById(R.id.tv_phone)).getText().toString());
+        phone.findViewById(R.id.tv_call_phone).performClick();
+        assertEquals(Uri.parse("tel:13900000009"), next(main).getData());
+    }
+
+    @Test
+    public void newUserFlagIsReportedOnce() {
+        UserUtils.getInstance().setNewUser(true);
+        bridge(main).getUserRegisterStatus("{}");
+        assertTrue(json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
+        bridge(main).getUserRegisterStatus("{}");
+        assertTrue(!json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void pickedPdfGoesBackToThePage() throws Exception {
+        bridge(main).getPdfFile("{}");
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File pdf = new File(main.getCacheDir(), "contract.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 contract".getBytes());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        JsonObject pushed = json(js(main, "pushPdfFile"));
+        assertEquals("contract.pdf", pushed.get("name").getAsString());
+        assertEquals("%PDF-1.4 contract", new String(Base64.decode(pushed.get("url").getAsString(), Base64.DEFAULT)));
+    }
+
+    @Test
+    public void otherFilesThanPdfAreRefused() throws Exception {
+        bridge(main).getPdfFile("{}");
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        File jpg = new File(main.getCacheDir(), "a.jpg");
+        Files.write(jpg.toPath(), new byte[] {1, 2});
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        assertEquals("请选择PDF格式的文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locationConsentStartsTheServiceAndAFixGoesToThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        bridge(main).getLocationStatus("{\"isAccept\":true}");
+        assertTrue(json(js(main, "pushLocationStatus")).get("status").getAsBoolean());
+        waitFor(() -> {
+            Intent s = shadowOf(app).peekNextStartedService();
+            return s != null && AliveService.class.getName().equals(s.getComponent().getClassName());
+        });
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4605);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        bridge(main).startLocation("{\"continue\":false}");
+        JsonObject pushed = json(js(main, "pushLocation"));
+        assertEquals(0, pushed.get("code").getAsInt());
+        assertEquals(39.9087, pushed.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void withoutPermissionTheLocationStatusIsOff() {
+        bridge(main).getLocationStatus("{\"isAccept\":true}");
+        assertTrue(!json(js(main, "pushLocationStatus")).get("status").getAsBoolean());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
+    }
+
+    @Test
+    public void meSubPagesOpenTheirScreens() {
+        String[] screens = {"self.ui.BasicInfoManageActivity", "wallet.ui.MyWalletActivity", "self.ui.RegularRunningLineActivity",
+                "self.ui.DriverAuthActivity", "self.ui.PersonalCarOwnerAuthActivity", "self.ui.MyCarActivity", "driver.ui.MyDriverActivity",
+                "main.ui.WebViewActivity", "self.ui.ReceivedGoodsOrderItemActivity", "self.ui.AddressBookActivity",
+                "self.ui.CustomerServiceCenterActivity", "main.ui.SettingActivity", "web.WebPageActivity", "login.ui.EnvironmentActivity"};
+        for (int page = 1; page <= screens.length; page++) {
+            bridge(main).loadMeSubPage("{\"page\":" + page + "}");
+            assertEquals("page " + page, "com.calbevik.driver.modules." + screens[page - 1], next(main).getComponent().getClassName());
+        }
+        bridge(main).loadMeSubPage("{\"page\":15,\"url\":\"" + base() + "/contract/YD700001.html\"}");
+        Intent contract = next(main);
+        assertEquals(DriverContractWebActivity.class.getName(), contract.getComponent().getClassName());
+        assertEquals(base() + "/contract/YD700001.html", contract.getStringExtra("webview_url"));
+        bridge(main).loadMeSubPage("{\"page\":16,\"url\":\"" + base() + "/help.html\"}");
+        Intent browser = next(main);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(base() + "/help.html"), browser.getData());
+    }
+
+    @Test
+    public void weChatShareAndPayNeedTheWeChatApp() {
+        bridge(main).openWeChatPay("{\"prepayId\":\"wx1\",\"partnerId\":\"p\",\"appId\":\"a\",\"packageValue\":\"Sign=WXPay\","
+                + "\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        bridge(main).shareToWeixin("{\"type\":\"1\",\"image\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+}
