@@ -7,6 +7,11 @@ import android.os.Bundle;
 
 import com.calbevik.driver.core.manage.ActivityStackManager;
 import com.calbevik.driver.event.GoLoginEvent;
+import com.calbevik.driver.modules.rong.OilNoticeKit;
+import com.calbevik.driver.modules.rong.PunchingCardKit;
+import com.calbevik.driver.modules.rong.bean.NewMessageEvent;
+import com.calbevik.driver.modules.rong.bean.OilNoticeMsg;
+import com.calbevik.driver.modules.rong.bean.PunchingCardMsg;
 import com.calbevik.driver.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyApplicationLike extends Application {
 
     private static Context mContext;
+    // 处于前台(已start)的Activity数
+    private int startedCount;
 
     public static Context getContext() {
         return mContext;
@@ -43,6 +50,7 @@ public class MyApplicationLike extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
+                startedCount++;
             }
 
             @Override
@@ -55,6 +63,7 @@ public class MyApplicationLike extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                startedCount--;
             }
 
             @Override
@@ -67,6 +76,17 @@ public class MyApplicationLike extends Application {
             }
         });
         EventBus.getDefault().register(this);
+    }
+
+    // 融云自定义消息：打卡、油卡通知
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewMessageEvent(NewMessageEvent event) {
+        Object msg = event.getMsg();
+        if (msg instanceof PunchingCardMsg) {
+            new PunchingCardKit().handleMessage((PunchingCardMsg) msg);
+        } else if (msg instanceof OilNoticeMsg) {
+            new OilNoticeKit().handleMessage(this, event.isFromClick() || startedCount > 0);
+        }
     }
 
     // 登录失效，去登录
