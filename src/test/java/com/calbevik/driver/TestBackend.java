@@ -39,6 +39,8 @@ public abstract class TestBackend {
                 throw new UncheckedIOException(e);
             }
         }
+        // the server side of IM hands messages to the IM stand-in's delivery entry
+        server.im = io.rong.imlib.RongIMClient::deliver;
         System.setProperty("driver.baseUrl", base + "/");
         System.setProperty("driver.ossEndpoint", base);
         return server;
