@@ -29,6 +29,7 @@ public final class ImApi {
         JsonObject item, content = new JsonObject(), msg = new JsonObject();
         synchronized (s.state) {
             item = s.state.find("orderItems", "id", orderItemId);
+            if (item == null) throw new IllegalArgumentException("no waybill " + orderItemId);
             content.addProperty("id", s.state.nextId());
         }
         content.addProperty("title", title);
