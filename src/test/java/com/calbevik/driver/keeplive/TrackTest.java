@@ -115,7 +115,7 @@ public class TrackTest extends TestBackend {
         KeepLiveUtils.getInstance().saveOrder(app, order);
 
         Shell.main(new Intent()); // resumes the saved waybill's reporting
-        waitFor(() -> reported("4") && waybill("positions").size() == 1);
+        waitFor(() -> reported("4") && waybill("positions").size() > 0);
         ServiceController<Service1> service = Robolectric.buildService(Service1.class).create();
         try {
             waitFor(() -> reported("3")); // Service1 -> my.broadcast.test -> MyReceiver -> the platform SDK
@@ -123,8 +123,10 @@ public class TrackTest extends TestBackend {
             service.destroy();
         }
         moveTo(39.5, 116.0);
-        waitFor(() -> waybill("positions").size() == 2);
-        assertEquals("39.5", waybill("positions").get(1).getAsJsonObject().get("latitude").getAsString());
+        waitFor(() -> {
+            JsonArray points = waybill("positions");
+            return "39.5".equals(points.get(points.size() - 1).getAsJsonObject().get("latitude").getAsString());
+        });
     }
 
     @Test

@@ -52,7 +52,7 @@ public class StartTest extends TestBackend {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         AdSplashActivity ad = open(first, AdSplashActivity.class);
         MainActivity main = open(ad, MainActivity.class);
-        assertEquals(ApiConstants.getBaseH5UrlText(), shadowOf(Shell.web(main)).getLastLoadedUrl());
+        assertEquals(ApiConstants.getBaseH5UrlText(), Shell.web(main).getOriginalUrl());
         // the H5 version setting (group APP_H5_DRIVER, code applicationVersion) and the user from the server
         waitFor(() -> "1.0.0".equals(UserUtils.getInstance().getString("DriverWebVersion")));
         waitFor(() -> "D1001".equals(UserUtils.getInstance().getUserInfo().getUserSn()));
@@ -85,7 +85,7 @@ public class StartTest extends TestBackend {
 
         consent.findViewById(com.calbevik.hfdlib.R.id.tv_sure).performClick();
         assertFalse(UserUtils.getInstance().isUserStatus());
-        assertEquals(ApiConstants.getBaseH5UrlText(), shadowOf(Shell.web(main)).getLastLoadedUrl());
+        assertEquals(ApiConstants.getBaseH5UrlText(), Shell.web(main).getOriginalUrl());
         // the H5 landing page left this device's fingerprint: the server hands it out once
         waitFor(() -> state().find("fingerprints", "thirdPartyOrderNo", "TP0001").has("used"));
     }
