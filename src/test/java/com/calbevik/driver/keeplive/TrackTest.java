@@ -42,7 +42,7 @@ public class TrackTest extends TestBackend {
         Shell.session("13900000001");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        moveTo(39.9090, 116.4600); // at the loading place of waybill 700001
+        moveTo(36.6810, 117.0690); // at the loading place of waybill 700001 (waybill area seed)
     }
 
     private void moveTo(double lat, double lon) {
@@ -83,7 +83,7 @@ public class TrackTest extends TestBackend {
         mainPageLoaded(new Intent(Intent.ACTION_VIEW, Uri.parse("hfdriver://order?orderId=TP0001&type=1&from=h5")));
         waitFor(() -> checkIn("3") != null);
         assertEquals("2", checkIn("3").get("checkInSource").getAsString());
-        assertEquals("39.909", checkIn("3").get("checkInLat").getAsString());
+        assertEquals("36.681", checkIn("3").get("checkInLat").getAsString());
         waitFor(() -> reported("1") && waybill("positions").size() > 0);
         assertEquals("700001", KeepLiveUtils.getInstance().getOrder(app).getOrderItemId());
     }
@@ -122,10 +122,10 @@ public class TrackTest extends TestBackend {
         } finally {
             service.destroy();
         }
-        moveTo(39.5, 116.0);
+        moveTo(36.5, 117.5);
         waitFor(() -> {
             JsonArray points = waybill("positions");
-            return "39.5".equals(points.get(points.size() - 1).getAsJsonObject().get("latitude").getAsString());
+            return "36.5".equals(points.get(points.size() - 1).getAsJsonObject().get("latitude").getAsString());
         });
     }
 
