@@ -1045,7 +1045,7 @@ public class DataManager {
 
                     // Coordinates go out as decimal strings built by concatenation; latitude 30.5
                     // becomes "30.5".
-                    Map map1 = new HashMap();
+                    Map<String, String> map1 = new HashMap<>();
                     map1.put("orderItemId", orderItemId);
                     // The same type string goes out as punchOperationEnum here and as checkInType
                     // in the record below.

@@ -20,7 +20,7 @@ public class ConfirmPasswordPresenter extends BasePresenter<ConfirmPasswordContr
 
     @Override
     public void confirmPwd(String mobile, String newPwd, String smsCode) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("smsCode", smsCode);
         hashMap.put("mobile", mobile);
         hashMap.put("systemId", ResourcesUtil.getDeviceId());
@@ -39,7 +39,7 @@ public class ConfirmPasswordPresenter extends BasePresenter<ConfirmPasswordContr
 
     @Override
     public void setPwdForWeChat(String pwd, String openId) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("openId", openId);
         hashMap.put("pwd", MD5.encrypt(pwd));
         hashMap.put("pwdNew", SMUtils.hash(pwd).toUpperCase());
@@ -56,7 +56,7 @@ public class ConfirmPasswordPresenter extends BasePresenter<ConfirmPasswordContr
 
     @Override
     public void login(int loginType, String mobile, String pwd, String smsCode) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobile", mobile);
         hashMap.put("dType", Constants.APP_DTYPE);
         hashMap.put("loginPort", "AndroidAPP");

@@ -25,7 +25,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                       String appVersion, String loginDevice,
                       String systemId, String systemVersion) {
 
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobile", mobile);
         hashMap.put("dType", Constants.APP_DTYPE);
         hashMap.put("loginPort", "AndroidAPP");
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
     @Override
     public void weChatLogin(String openId) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("openId", openId);
         addSubscribe(mDataManager.weChatLogin(hashMap)
                 .compose(RxUtils.SchedulerTransformer())

@@ -18,7 +18,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
     @Override
     public void register(String mobile, String passWord, String authCode) {
-        HashMap regHashMap = new HashMap();
+        HashMap<String, Object> regHashMap = new HashMap<>();
         regHashMap.put("mobile", mobile);
         regHashMap.put("pwd", SMUtils.hash(passWord).toUpperCase());
         regHashMap.put("dType", Constants.APP_DTYPE);
@@ -69,7 +69,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                       String appVersion, String loginDevice,
                       String systemId, String systemVersion) {
 
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobile", mobile);
         hashMap.put("dType", Constants.APP_DTYPE);
         hashMap.put("loginPort", "AndroidAPP");

@@ -30,7 +30,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
 
     @Override
     public void checkForgetPwdCode(final String mobile, String smsCode) {
-        HashMap codeHashMap = new HashMap();
+        HashMap<String, Object> codeHashMap = new HashMap<>();
         codeHashMap.put("mobile", mobile);
         codeHashMap.put("smsCode", smsCode);
         codeHashMap.put("dType", Constants.APP_DTYPE);
@@ -61,7 +61,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
 
     @Override
     public void bindWeChat(String mobile, String smsCode, BindWeChatBean wechatParams) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobile", mobile);
         hashMap.put("smsCode", smsCode);
         hashMap.put("wechatParame", wechatParams);
@@ -79,7 +79,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
 
     @Override
     public void loginForWeChat(String openId) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("openId", openId);
         addSubscribe(mDataManager.weChatLogin(hashMap).compose(RxUtils.SchedulerTransformer())
                 .filter(apiResponse -> mView != null)
