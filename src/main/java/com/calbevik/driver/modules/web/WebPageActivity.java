@@ -62,8 +62,6 @@ public class WebPageActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);
         //设置JavaScript可用
         settings.setJavaScriptEnabled(true);
-        //设置缓存
-        settings.setAppCacheEnabled(false);
         //设置DOM存储API是否可用
         settings.setDomStorageEnabled(true);
         //设置数据库API是否可用

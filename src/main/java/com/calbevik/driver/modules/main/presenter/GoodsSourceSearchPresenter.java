@@ -89,7 +89,7 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
      * 获取货源集合
      */
     private void getGoodsSourceList(boolean isShowLoading) {
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         // Empty filters are left out of the request.
         if (StringUtils.isNotEmpty(customerName)){
             map.put("name",customerName);
@@ -139,7 +139,7 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
      * 未登录时获取货源集合
      */
     private void getNotGoodsSourceList(boolean isShowLoading) {
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         if (StringUtils.isNotEmpty(customerName)){
             map.put("name",customerName);
         }

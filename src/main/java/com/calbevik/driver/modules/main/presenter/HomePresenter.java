@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void getAreaJs() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The filter drops results that arrive after the view is gone, so onSuccess can use mView
         // directly.
         addSubscribe(mDataManager.getAreaJs(map).compose(RxUtils.SchedulerTransformer()).filter(baseResponse -> mView != null).subscribeWith(new BaseObserver<List<AllAreaBean>>(mView, true) {
@@ -130,7 +130,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     //获取已登录情况下的接口
     private void getGoodsSourceList(boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // An id is sent only when positive, so 0 means no area filter.
         if (deliveryAreaId > 0) map.put("deliveryAreaId", deliveryAreaId);
         if (receiveAreaId > 0) map.put("receiveAreaId", receiveAreaId);
@@ -166,7 +166,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     //获取未登录情况下的接口
     private void getNotGoodsSourceList(boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         if (deliveryAreaId > 0) map.put("deliveryAreaId", deliveryAreaId);
         if (receiveAreaId > 0) map.put("receiveAreaId", receiveAreaId);
         map.put("orderType", orderType);

@@ -2,16 +2,23 @@ package com.calbevik.driver.modules.order.presenter;
 
 import com.calbevik.driver.base.BasePresenter;
 import com.calbevik.driver.core.http.rx.BaseObserver;
+import com.calbevik.driver.modules.order.bean.GradResultBean;
 import com.calbevik.driver.modules.order.contract.GrabTicketContract;
 import com.calbevik.driver.utils.RxUtils;
 
 public class GrabTicketPresenter extends BasePresenter<GrabTicketContract.View> implements GrabTicketContract.Presenter{
 
-    /**
-     * This method has an empty body and sends no request.
-     */
     @Override
     public void getGradOrderItemResult(long orderItemId, boolean isLoading) {
+        addSubscribe(mDataManager.getGradOrderItemResult(orderItemId)
+                .compose(RxUtils.SchedulerTransformer())
+                .filter(response -> mView != null)
+                .subscribeWith(new BaseObserver<GradResultBean>(mView, isLoading) {
+                    @Override
+                    public void onSuccess(GradResultBean bean) {
+                        mView.getGradOrderItemResultSuccess(bean);
+                    }
+                }));
     }
 
     @Override

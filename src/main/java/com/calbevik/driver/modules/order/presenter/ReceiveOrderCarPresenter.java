@@ -83,7 +83,7 @@ public class ReceiveOrderCarPresenter extends BasePresenter<ReceiveOrderSelectCa
 
     @Override
     public void receiveOrder(long carId, Long driverId, long businessOrderId, int orderType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("carId", carId);
         // The business order id goes under "id" and orderType under "type".
         map.put("id", businessOrderId);

@@ -20,7 +20,7 @@ public class ReceiveOrderConfirmTonPresenter extends BasePresenter<ReceiveOrderC
 
     @Override
     public void receiveOrder(long carId, Long driverId, long businessOrderId, int orderType, String payeeId, int messageConfig) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("carId", carId);
         map.put("id", businessOrderId);
         map.put("type", orderType);
@@ -101,7 +101,7 @@ public class ReceiveOrderConfirmTonPresenter extends BasePresenter<ReceiveOrderC
     @Override
     public void getOrderItemPayee(String carId, String driverId, String businessOrderId) {
         // All three ids are Strings here, and businessOrderId is sent under "orderCommonId".
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("carId", carId);
         map.put("driverId", driverId);
         map.put("orderCommonId", businessOrderId);

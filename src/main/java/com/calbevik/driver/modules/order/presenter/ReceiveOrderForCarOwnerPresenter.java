@@ -18,7 +18,7 @@ public class ReceiveOrderForCarOwnerPresenter extends BasePresenter<ReceiveOrder
     @Override
     public void getDriverList(boolean isShowLoading) {
         // The request is always sent with an empty parameter map.
-        Map<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
 
         addSubscribe(mDataManager.getMyDriverList(hashMap)
                 .compose(RxUtils.SchedulerTransformer())

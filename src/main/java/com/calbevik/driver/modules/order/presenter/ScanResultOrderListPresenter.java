@@ -65,7 +65,7 @@ public class ScanResultOrderListPresenter extends BasePresenter<ScanResultOrderL
     }
 
     private void getOrderItemList(long businessId, String udId, boolean isShowLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         // Must match the 10 passed to isHaveMoreData below, or the more-data check is wrong.
         map.put("pageSize", 10);

@@ -222,9 +222,9 @@ public class ReceiveOrderConfirmTonActivity extends BaseActivity<ReceiveOrderCon
                             // payee id nor "intent_from".
                             if (scanOrder == 1){
                                 // 0 as the driver id marks a grab by the driver himself.
-                                mPresenter.scanReceiveOrder(mCheckedCarId, 0, mOrderId, mOrderType);
+                                mPresenter.scanReceiveOrder(mCheckedCarId, 0L, mOrderId, mOrderType);
                             } else {
-                                mPresenter.receiveOrder(mCheckedCarId, 0, mOrderId, mOrderType,selectPayeeId,getIntent().getIntExtra("intent_from", 0));
+                                mPresenter.receiveOrder(mCheckedCarId, 0L, mOrderId, mOrderType,selectPayeeId,getIntent().getIntExtra("intent_from", 0));
                             }
 
                         } else { //代抢 需带司机id
