@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** J25-J27: the goods-source hall with its area pickers and source types, the search, a source's detail. */
@@ -102,6 +103,25 @@ public class GoodsHallTest extends TestBackend {
         click(a, R.id.iv_change_address);                      // Qingdao -> Jinan: nothing goes that way
         waitFor(() -> ids(list).isEmpty());
         assertEquals("济南市", text(a, R.id.tv_end_address));
+    }
+
+    /** The source types: my regular lines (Jinan to Qingdao only) and recent ones (the last three days). */
+    @Test
+    public void sourceTypesFollowMyLinesAndRecency() {
+        signIn("13900000001");
+        FindOrderActivity a = Robolectric.buildActivity(FindOrderActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> ids(list).size() == 4);
+        pickSourceType(a, 2);                                  // 常跑线路
+        waitFor(() -> ids(list).equals(List.of(900001L)));
+        assertEquals("常跑", text(a, R.id.tv_goods_source_type));
+        pickSourceType(a, 3);                                  // 近期订单
+        waitFor(() -> ids(list).equals(List.of(900002L, 900001L, 900004L)));
+    }
+
+    private static void pickSourceType(FindOrderActivity a, int position) {
+        click(a, R.id.tv_goods_source_type);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_search), position);
     }
 
     @Test
