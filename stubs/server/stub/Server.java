@@ -102,6 +102,7 @@ public final class Server {
         DebugApi.register(this);
         TrackApi.register(this);
         MessageApi.register(this);
+        GoodsApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
