@@ -123,11 +123,6 @@ final class WaybillApi {
             }
             return page(c, newest(out));
         });
-        s.on("order-center-server/app/mycar/manager/authdesc", c -> {
-            JsonObject car = c.st.find("cars", "id", c.need("id"));
-            if (car == null) throw new Server.Fail(400, "车辆不存在");
-            return car;
-        });
     }
 
     private static Object list(Server.Call c) {
