@@ -138,7 +138,7 @@ public class OrderItemDetailsPresenter extends BasePresenter<OrderItemDetailsCon
     @Override
     public void deleteOrderItem(String orderItemSn, String reason) {
         // Keys are sent as written, so renaming orderItemSn or deleteReason changes the request.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderItemSn", orderItemSn);
         map.put("deleteReason", reason);
         addSubscribe(mDataManager.deleteOrderItem(map)

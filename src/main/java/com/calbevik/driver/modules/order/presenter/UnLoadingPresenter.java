@@ -56,7 +56,7 @@ public class UnLoadingPresenter extends BasePresenter<UnLoadingContract.View>
     public void updateLoadingAndUnLoadingInfo(long id, double currentTon,
                                               String image, double originalTon, String originalTonImageUrl, boolean onUpdate) {
         // Keys are sent as written, so each must keep the exact name the request expects.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id",id);
         map.put("currentTon",currentTon);
         map.put("image",image);
