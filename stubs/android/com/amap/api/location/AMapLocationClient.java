@@ -1,23 +1,35 @@
-// Stand-in for AMap's AMapLocationClient (com.amap.api:location), whose fixes come from AMap's servers: it reports
-// the device's last known fix from android.location.LocationManager (GPS, then network) as an AMapLocation, on
-// the main thread, once or every interval as the option asks; no fix or no permission is reported with AMap's
-// error codes. No reverse geocoding (the address stays empty). Only the members the app calls.
+// Stand-in for AMap's AMapLocationClient (location SDK): AMap locates through its own servers, which cannot be
+// reached here. This one reports the device's fix from android.location.LocationManager (the GPS provider): the
+// last known fix, then each new one, on the caller's looper until stopped (once, if the option asks for one
+// fix). Without a location permission it reports AMap's error 12. The rest of the location SDK is AMap's.
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
     private final Context context;
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private AMapLocationListener listener;
+    private final Handler handler;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+    private LocationListener updates;
+    private AMapLocation last;
 
     public AMapLocationClient(Context context) throws Exception {
-        this.context = context.getApplicationContext();
+        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        handler = new Handler(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
+    }
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -28,42 +40,55 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
+    public boolean isStarted() {
+        return updates != null;
+    }
+
+    public AMapLocation getLastKnownLocation() {
+        return last;
+    }
+
     public void startLocation() {
-        main.removeCallbacksAndMessages(null);
-        main.post(this::report);
+        if (updates != null) return;
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            AMapLocation error = new AMapLocation("");
+            error.setErrorCode(12);
+            error.setErrorInfo("缺少定位权限");
+            handler.post(() -> report(error));
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        updates = fix -> report(new AMapLocation(fix));
+        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, Math.max(option.getInterval(), 1000), 0f, updates, handler.getLooper());
+        if (fix != null) {
+            LocationListener started = updates;
+            handler.post(() -> {
+                if (updates == started) report(new AMapLocation(fix));
+            });
+        }
+    }
+
+    private void report(AMapLocation location) {
+        last = location;
+        if (listener != null) listener.onLocationChanged(location);
+        if (option.isOnceLocation()) stopLocation();
     }
 
     public void stopLocation() {
-        main.removeCallbacksAndMessages(null);
+        if (updates != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
+            updates = null;
+        }
     }
 
     public void onDestroy() {
         stopLocation();
         listener = null;
-    }
-
-    private void report() {
-        if (listener == null) return;
-        listener.onLocationChanged(fix());
-        if (!option.isOnceLocation() && option.getInterval() > 0) main.postDelayed(this::report, option.getInterval());
-    }
-
-    private AMapLocation fix() {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        try {
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                Location last = manager.getLastKnownLocation(provider);
-                if (last != null) return new AMapLocation(last);
-            }
-            return failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
-        } catch (SecurityException e) {
-            return failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
-        }
-    }
-
-    private static AMapLocation failure(int code) {
-        AMapLocation location = new AMapLocation("");
-        location.setErrorCode(code);
-        return location;
     }
 }

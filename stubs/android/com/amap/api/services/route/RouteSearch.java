@@ -1,6 +1,7 @@
-// Stand-in for AMap's RouteSearch (com.amap.api:search), whose truck routes come from AMap's servers: it answers
-// a truck route query from the points given, one straight leg per pair of points, distances by the haversine
-// formula and a duration at an assumed 60 km/h. Only the members the app calls; the result beans are AMap's own.
+// Stand-in for AMap's RouteSearch (search SDK), truck routes only: AMap plans routes on its own servers, which
+// cannot be reached here. The route answered is one straight leg from the start to the end: its length is the
+// great-circle (haversine) distance and its time that length at 60 km/h. Results arrive on the main looper
+// with AMap's success code 1000. Result classes (TruckRouteRestult, TruckPath, TruckStep) are AMap's.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -15,7 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class RouteSearch {
-    private static final double SPEED_METRES_PER_SECOND = 60_000 / 3600.0;
+    private static final double METRES_PER_SECOND = 60 / 3.6;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnTruckRouteSearchListener truckListener;
 
     public RouteSearch(Context context) throws AMapException {
@@ -25,47 +27,39 @@ public class RouteSearch {
         truckListener = listener;
     }
 
+    public TruckRouteRestult calculateTruckRoute(TruckRouteQuery query) {
+        LatLonPoint from = query.getFromAndTo().getFrom(), to = query.getFromAndTo().getTo();
+        float metres = (float) distance(from, to);
+        TruckStep step = new TruckStep();
+        step.setPolyline(new ArrayList<>(Arrays.asList(from, to)));
+        step.setDistance(metres);
+        step.setDuration((float) (metres / METRES_PER_SECOND));
+        step.setTMCs(new ArrayList<>());
+        step.setRouteSearchCityList(new ArrayList<>());
+        TruckPath path = new TruckPath();
+        path.setDistance(metres);
+        path.setDuration(Math.round(metres / METRES_PER_SECOND));
+        path.setSteps(new ArrayList<>(List.of(step)));
+        TruckRouteRestult result = new TruckRouteRestult();
+        result.setStartPos(from);
+        result.setTargetPos(to);
+        result.setPaths(new ArrayList<>(List.of(path)));
+        return result;
+    }
+
     public void calculateTruckRouteAsyn(TruckRouteQuery query) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LatLonPoint from = query.fromAndTo.from, to = query.fromAndTo.to;
-            if (from == null || to == null) {
-                truckListener.onTruckRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                return;
-            }
-            List<LatLonPoint> points = new ArrayList<>();
-            points.add(from);
-            if (query.passedBy != null) points.addAll(query.passedBy);
-            points.add(to);
-            List<TruckStep> steps = new ArrayList<>();
-            float distance = 0;
-            for (int i = 1; i < points.size(); i++) {
-                TruckStep step = new TruckStep();
-                float leg = (float) haversine(points.get(i - 1), points.get(i));
-                step.setPolyline(Arrays.asList(points.get(i - 1), points.get(i)));
-                step.setDistance(leg);
-                step.setDuration((float) (leg / SPEED_METRES_PER_SECOND));
-                step.setTMCs(new ArrayList<>());
-                steps.add(step);
-                distance += leg;
-            }
-            TruckPath path = new TruckPath();
-            path.setSteps(steps);
-            path.setDistance(distance);
-            path.setDuration((long) (distance / SPEED_METRES_PER_SECOND));
-            TruckRouteRestult result = new TruckRouteRestult();
-            result.setStartPos(from);
-            result.setTargetPos(to);
-            result.setPaths(new ArrayList<>(List.of(path)));
-            truckListener.onTruckRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
+        TruckRouteRestult result = calculateTruckRoute(query);
+        handler.post(() -> {
+            if (truckListener != null) truckListener.onTruckRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
     /** Great-circle distance in metres. */
-    static double haversine(LatLonPoint a, LatLonPoint b) {
-        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude()), dLon = Math.toRadians(b.getLongitude() - a.getLongitude());
+    static double distance(LatLonPoint a, LatLonPoint b) {
+        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude()), dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
         double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a.getLatitude())) * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
+                + Math.cos(Math.toRadians(a.getLatitude())) * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000.0 * Math.asin(Math.sqrt(h));
     }
 
     public interface OnTruckRouteSearchListener {
@@ -74,33 +68,46 @@ public class RouteSearch {
 
     public static class FromAndTo {
         private final LatLonPoint from, to;
-        private String plateProvince, plateNumber;
 
         public FromAndTo(LatLonPoint from, LatLonPoint to) {
             this.from = from;
             this.to = to;
         }
 
+        public LatLonPoint getFrom() {
+            return from;
+        }
+
+        public LatLonPoint getTo() {
+            return to;
+        }
+
         public void setPlateProvince(String plateProvince) {
-            this.plateProvince = plateProvince;
         }
 
         public void setPlateNumber(String plateNumber) {
-            this.plateNumber = plateNumber;
         }
     }
 
+    /** The truck's size, axles, height, width, load and weight are kept; a straight leg does not depend on them. */
     public static class TruckRouteQuery {
         private final FromAndTo fromAndTo;
-        private final List<LatLonPoint> passedBy;
-        private int mode, truckSize;
+        private final int mode;
+        private int truckSize;
         private float truckAxis, truckHeight, truckWidth, truckLoad, truckWeight;
 
-        public TruckRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedBy, int truckSize) {
+        public TruckRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints, int truckSize) {
             this.fromAndTo = fromAndTo;
             this.mode = mode;
-            this.passedBy = passedBy;
             this.truckSize = truckSize;
+        }
+
+        public FromAndTo getFromAndTo() {
+            return fromAndTo;
+        }
+
+        public int getMode() {
+            return mode;
         }
 
         public void setTruckSize(int truckSize) {
