@@ -19,23 +19,19 @@ final class WaybillApi {
     private static final String P = "order-center-server/app/driverOrderItem/";
     private static final String T = "order-center-server/app/order_item_transfer_apply/";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** The status texts the app shows; 50 is a dispatch waiting for the driver, 20-24 hand-over states. */
-    private static final Map<Integer, String> STATUS = Map.ofEntries(Map.entry(50, "待接单"), Map.entry(0, "待装货"),
+    /** The status texts the app shows; -2 is a dispatch waiting for the driver, 20-24 are hand-over states. */
+    private static final Map<Integer, String> STATUS = Map.ofEntries(Map.entry(-2, "待接单"), Map.entry(0, "待装货"),
             Map.entry(1, "待卸货"), Map.entry(3, "待审核"), Map.entry(4, "调度员已驳回"), Map.entry(5, "货主已驳回"),
             Map.entry(6, "已完成"), Map.entry(7, "已取消"), Map.entry(8, "装货超时"), Map.entry(10, "已结算"),
             Map.entry(20, "待承接"), Map.entry(21, "已承接"), Map.entry(22, "已拒绝"), Map.entry(23, "承接超时"), Map.entry(24, "待交接"));
 
     static void register(Server s) {
         s.on(P + "queryOrderItemListApp", WaybillApi::list);
-        s.on(P + "queryOrderItemIsWaitAcceptListApp", c -> page(c, mine(c, w -> status(w) == 50)));
+        s.on(P + "queryOrderItemIsWaitAcceptListApp", c -> page(c, mine(c, w -> status(w) == -2)));
         s.on(P + "queryDriverOrderItemSettlementListApp", c -> page(c, mine(c, w -> (status(w) == 6 || status(w) == 10)
                 && String.valueOf(w.get("invoiceStatus")).equals(c.need("invoiceStatus")))));
         s.on(P + "getOrderItemDetailsByIdApp", c -> view(c, c.need("id")));
-        s.on(P + "getOrderItemIsWaitAcceptDetailsByIdApp", c -> step(c, "id", 50));
-        s.on("order-center-server/app/brokerOrder/cancelDispatch", c -> {
-            c.st.list("orderItems").remove(step(c, "id", 50));
-            return null;
-        });
+        s.on(P + "getOrderItemIsWaitAcceptDetailsByIdApp", c -> step(c, "id", -2));
         s.on("order-center-server/app/orderItemLog/queryOrderItemLog", c -> {
             JsonObject w = view(c, c.need("id"));
             return page(c, newest(filter(c.st.list("orderItemLogs"), l -> same(l, "orderItemId", w.get("id").getAsString()))));
@@ -60,13 +56,13 @@ final class WaybillApi {
             return null;
         });
         s.on(P + "confirmUnloading", c -> {
-            JsonObject w = step(c, "id", 1);
+            JsonObject w = step(c, "id", 1), sheet = grabSheet(c, w);
             w.addProperty("currentTon", ton(c, "currentTon"));
             w.addProperty("image", c.need("image"));
             w.addProperty("gpsEndLonlat", c.str("gpsEndLonlat"));
             w.addProperty("gpsEndTime", now());
             move(c, w, 3, "确认卸货", "卸货" + w.get("currentTon").getAsDouble() + "吨，" + c.str("locationName"));
-            return grabSheet(c, w);
+            return sheet;
         });
         s.on(P + "updateLoadingAndUnLoadingInfo", c -> {
             JsonObject w = step(c, "id", 4, 5);
@@ -81,11 +77,12 @@ final class WaybillApi {
         s.on("order-center-server/app/reason/queryReasonByType",
                 c -> filter(c.st.list("reasons"), r -> String.valueOf(r.get("type")).equals(c.need("type"))));
         s.on("order-center-server/app/clientBrokerReceiptOrder/cancelOrderItem", c -> {
-            JsonObject w = step(c, "id", 0);
+            JsonObject w = step(c, "id", 0), source = source(c, w);
             JsonObject r = c.st.find("reasons", "id", c.need("reasonId"));
             if (r == null) throw new Server.Fail(400, "请选择取消原因");
             String memo = c.str("reasonMemo");
             move(c, w, 7, "取消运单", r.get("content").getAsString() + (memo == null || memo.isEmpty() ? "" : "：" + memo));
+            source.addProperty("leftTon", source.get("leftTon").getAsDouble() + w.get("ton").getAsDouble());
             return null;
         });
         s.on(P + "deleteOrderItem", c -> {
@@ -104,7 +101,7 @@ final class WaybillApi {
         s.on(T + "list", c -> {
             boolean apply = Boolean.parseBoolean(c.need("apply"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : filter(c.st.list("transferApplies"), a -> same(a, apply ? "fromDriverId" : "toDriverId", c.userId())
+            for (JsonObject a : filter(c.st.list("orderItemTransferApplies"), a -> same(a, apply ? "fromDriverId" : "toDriverId", c.userId())
                     && same(a, "status", c.need("status")))) {
                 out.add(transferView(c, a));
             }
@@ -114,7 +111,7 @@ final class WaybillApi {
         s.on(T + "getOrderItemDetailsByIdApp", c -> transferView(c, transfer(c, c.need("id"))));
         s.on(T + "transfer_list", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : filter(c.st.list("transferApplies"), a -> same(a, "orderItemId", c.need("orderItemId")))) {
+            for (JsonObject a : filter(c.st.list("orderItemTransferApplies"), a -> same(a, "orderItemId", c.need("orderItemId")))) {
                 JsonObject h = new JsonObject();
                 h.addProperty("id", a.get("id").getAsLong());
                 h.addProperty("createdDate", a.get("createdDate").getAsString());
@@ -182,7 +179,7 @@ final class WaybillApi {
     }
 
     private static JsonObject latest(Server.Call c, String orderItemId, Predicate<JsonObject> test) {
-        List<JsonObject> all = filter(c.st.list("transferApplies"), a -> same(a, "orderItemId", orderItemId) && test.test(a));
+        List<JsonObject> all = filter(c.st.list("orderItemTransferApplies"), a -> same(a, "orderItemId", orderItemId) && test.test(a));
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
@@ -190,7 +187,7 @@ final class WaybillApi {
     private static JsonObject transfer(Server.Call c, String id) {
         Predicate<JsonObject> mine = a -> same(a, "toDriverId", c.userId()) || same(a, "fromDriverId", c.userId());
         JsonObject a = latest(c, id, mine);
-        if (a == null) a = c.st.find("transferApplies", "id", id);
+        if (a == null) a = c.st.find("orderItemTransferApplies", "id", id);
         if (a == null || !mine.test(a)) throw new Server.Fail(400, "交接记录不存在");
         return a;
     }
@@ -221,7 +218,7 @@ final class WaybillApi {
             a.addProperty("id", c.st.nextId());
             a.addProperty("orderItemId", w.get("id").getAsLong());
             a.addProperty("fromDriverId", c.userId());
-            c.st.list("transferApplies").add(a);
+            c.st.list("orderItemTransferApplies").add(a);
         }
         a.addProperty("toDriverId", to.get("userId").getAsLong());
         a.addProperty("status", 20);
@@ -270,13 +267,20 @@ final class WaybillApi {
         return out;
     }
 
-    /** What is left of the waybill's load for another trip (the goods order's remaining tons). */
+    /** The goods source the waybill was grabbed from. */
+    private static JsonObject source(Server.Call c, JsonObject w) {
+        JsonObject o = c.st.find("goodsSources", "orderCommonId", w.get("orderCommonId").getAsString());
+        if (o == null) throw new Server.Fail(400, "货源不存在");
+        return o;
+    }
+
+    /** What is left of the waybill's goods source for another trip. */
     private static JsonObject grabSheet(Server.Call c, JsonObject w) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", w.get("orderCommonId").getAsLong());
-        out.addProperty("type", w.get("type").getAsInt());
-        out.addProperty("leftTon", w.get("leftTon").getAsDouble());
-        out.addProperty("tempLeftTon", w.get("leftTon").getAsDouble());
+        JsonObject o = source(c, w), out = new JsonObject();
+        out.addProperty("id", o.get("orderCommonId").getAsLong());
+        out.addProperty("type", o.get("type").getAsInt());
+        out.addProperty("leftTon", o.get("leftTon").getAsDouble());
+        out.addProperty("tempLeftTon", o.get("leftTon").getAsDouble());
         return out;
     }
 
