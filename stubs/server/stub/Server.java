@@ -103,6 +103,7 @@ public final class Server {
         TrackApi.register(this);
         MessageApi.register(this);
         GoodsApi.register(this);
+        WaybillApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
