@@ -15,8 +15,10 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Server {
@@ -81,6 +83,17 @@ public final class Server {
 
         public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
+        /** Every value of a query parameter sent once per list element (name=a&name=b). */
+        public List<String> all(String name) {
+            List<String> out = new ArrayList<>();
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String kv : raw == null ? new String[0] : raw.split("&")) {
+                String[] p = kv.split("=", 2);
+                if (URLDecoder.decode(p[0], StandardCharsets.UTF_8).equals(name)) out.add(p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+            }
+            return out;
+        }
+
         public long userId() { return user.get("userId").getAsLong(); }
     }
 
@@ -98,6 +111,8 @@ public final class Server {
         OpenApi.register(this);
         OssApi.register(this);
         DebugApi.register(this);
+        FuelApi.register(this);
+        ContactsApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
