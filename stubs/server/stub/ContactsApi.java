@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -158,8 +159,30 @@ final class ContactsApi {
         v.add("name", u.get("name"));
         v.add("mobile", u.get("mobile"));
         v.add("avater", u.get("avatar"));
-        v.add("namePinyin", u.get("namePinyin"));
+        v.addProperty("namePinyin", initials(u.get("name").getAsString()));
         return v;
+    }
+
+    /** GB2312 level-1 hanzi are ordered by pinyin: the first code of each initial, A to Z (no I, U, V). */
+    private static final int[] GB_STARTS = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7, 0xBFA6, 0xC0AC, 0xC2E8,
+            0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1, 0xD7FA};
+    private static final String GB_LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
+
+    /** The pinyin initials of a name (张三 -> ZS); letters and digits are kept, other characters dropped. */
+    static String initials(String name) {
+        StringBuilder out = new StringBuilder();
+        for (char ch : name.toCharArray()) {
+            if (ch < 128) {
+                if (Character.isLetterOrDigit(ch)) out.append(Character.toUpperCase(ch));
+                continue;
+            }
+            byte[] gb = String.valueOf(ch).getBytes(Charset.forName("GB2312"));
+            int code = gb.length == 2 ? (gb[0] & 0xFF) << 8 | gb[1] & 0xFF : 0;
+            for (int i = 0; i < GB_LETTERS.length(); i++) {
+                if (code >= GB_STARTS[i] && code < GB_STARTS[i + 1]) out.append(GB_LETTERS.charAt(i));
+            }
+        }
+        return out.toString();
     }
 
     private static JsonObject user(Server.Call c, String userId) {
