@@ -18,6 +18,10 @@ public class DecimalUtils {
         return format(value) + unit;
     }
 
+    public static String format(String prefix, double value) {
+        return prefix + format(value);
+    }
+
     public static String format1(String prefix, double value) {
         return prefix + format(value);
     }

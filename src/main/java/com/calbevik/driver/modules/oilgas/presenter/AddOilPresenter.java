@@ -7,7 +7,6 @@ import com.calbevik.driver.modules.oilgas.contract.AddOilContract;
 import com.calbevik.driver.utils.RxUtils;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Sends the add-oil requests. Each response passes the filter only while mView is set, so
@@ -17,7 +16,7 @@ public class AddOilPresenter extends BasePresenter<AddOilContract.View> implemen
     @Override
     public void commitOrder(String gasAddress, double gasAmount, double gasDiscount, String gasId, String gasName, double gasPayAmount, int gunsNo, String oilName, int oilNo, int oilType, double priceGun, double priceYfq, int thirdType, boolean isShowDialog) {
         // Keys must match the server field names exactly; HashMap does not keep insertion order.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("gasAddress", gasAddress);//加油站地址
         params.put("gasAmount", gasAmount);//加油金额
         params.put("gasDiscount", gasDiscount);//优惠金额
@@ -51,7 +50,7 @@ public class AddOilPresenter extends BasePresenter<AddOilContract.View> implemen
      */
     @Override
     public void calculate(double gasAmount, int oilType, double priceGun, double priceYfq, int thirdType, boolean isShowDialog) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("gasAmount", gasAmount);//加油金额
         params.put("oilType", oilType);//油品类型
         params.put("priceGun", priceGun);//	油枪单价
