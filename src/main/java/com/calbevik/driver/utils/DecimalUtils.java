@@ -19,7 +19,7 @@ public class DecimalUtils {
     }
 
     public static String format(String prefix, double value) {
-        return prefix + format(value);
+        return format1(prefix, value);
     }
 
     public static String format1(String prefix, double value) {
