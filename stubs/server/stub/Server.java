@@ -97,6 +97,7 @@ public final class Server {
         AccountApi.register(this);
         OpenApi.register(this);
         OssApi.register(this);
+        WalletApi.register(this);
         DebugApi.register(this);
     }
 
