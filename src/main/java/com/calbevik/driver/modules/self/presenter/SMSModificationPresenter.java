@@ -115,7 +115,7 @@ public class SMSModificationPresenter extends BasePresenter<SMSModificationContr
         // Keys are server field names. For example, debitAccount goes out as "acctNo" and bankUser
         // as "cardOwnerName". bindBankCard sends the same card fields plus verificationCode and
         // bankLogo.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("acctNo", debitAccount);
         params.put("bankName", bankName);
         params.put("cardOwnerName", bankUser);
@@ -139,7 +139,7 @@ public class SMSModificationPresenter extends BasePresenter<SMSModificationContr
     public void bindBankCard(String debitAccount, String bankName, String bankUser, String bankPhone,
                              String code, String idCard, String bankLogo, String cnapsBranchId, String eiconBankBranchId, boolean showLoading) {
         // Adds the SMS code and the bank logo to the card fields that sendVerificationCode sent.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("acctNo", debitAccount);
         params.put("bankName", bankName);
         params.put("cardOwnerName", bankUser);

@@ -18,7 +18,7 @@ public class ApplyCloseAccountPresenter extends BasePresenter<ApplyCloseAccountC
 
     @Override
     public void applyCloseAccount(String closeRemark, String userMobile, String images, boolean isLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("closeRemark", closeRemark);
         map.put("userMobile", userMobile);
         // images is sent as a single String here, while certificatePhoto below is sent as a List.
@@ -38,7 +38,7 @@ public class ApplyCloseAccountPresenter extends BasePresenter<ApplyCloseAccountC
 
     @Override
     public void applyToModifyPhoneNumber(String updateAfterMobile, List<String> certificatePhoto, String driverName, String idCardNumber, String remarks, boolean isLoading) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("updateAfterMobile", updateAfterMobile);
         map.put("certificatePhoto", certificatePhoto);
         map.put("driverName", driverName);

@@ -26,7 +26,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
      * Page size is fixed at 10 and must stay equal to the 10 given to isHaveMoreData in onSuccess.
      */
     private void requestqueryTransactionDetailList(boolean showloading) {
-        Map<String, Object> params = new HashMap();
+        HashMap<String, Object> params = new HashMap();
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         // A bound of 0 or less is left out of the request instead of being sent, so 0 means no

@@ -117,7 +117,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletContract.View> impl
      */
     @Override
     public void pingAnSign() {
-        Map<String, Object> params = new HashMap();
+        HashMap<String, Object> params = new HashMap();
 
         params.put("protocolType", "pingAnJst");
         params.put("signChannel", 1);
