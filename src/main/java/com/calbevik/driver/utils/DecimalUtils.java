@@ -26,10 +26,6 @@ public class DecimalUtils {
         return prefix + format(value);
     }
 
-    public static String format(String prefix, double value) {
-        return prefix + format(value);
-    }
-
     // 千分位，保留两位小数
     public static String numberFormat1(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
