@@ -317,7 +317,7 @@ final class WalletApi {
     private static Object oilStatement(Server.Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement e : mine(c, "oilOrders", o -> true)) {
-            JsonObject o = e.getAsJsonObject(), t = obj("transactionOilId", num(o, "id"));
+            JsonObject o = e.getAsJsonObject(), t = obj("transactionOilId", (long) num(o, "id"));
             t.addProperty("transactionNumber", str(o, "outerOrderId"));
             t.addProperty("transactionType", "加油消费");
             t.addProperty("date", str(o, "createTime"));
@@ -349,7 +349,7 @@ final class WalletApi {
         wallet(c);
         JsonArray out = new JsonArray();
         for (JsonElement e : mine(c, "walletTransactions", o -> num(o, "type") == FREIGHT && num(o, "driverId") != c.userId())) {
-            JsonObject t = e.getAsJsonObject(), b = obj("id", num(t, "orderItemId"));
+            JsonObject t = e.getAsJsonObject(), b = obj("id", (long) num(t, "orderItemId"));
             b.addProperty("paymentDate", str(t, "time"));
             for (String f : new String[]{"driverName", "carNumber", "amount", "orderItemSn"}) b.add(f, t.get(f));
             out.add(b);

@@ -32,7 +32,7 @@ public class SMSModificationPresenter extends BasePresenter<SMSModificationContr
     @Override
     public void checkForgetPwdCode(String phone, String code) {
         // dType always comes from Constants.APP_DTYPE, never from the caller.
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("mobile", phone);
         param.put("smsCode", code);
         param.put("dType", Constants.APP_DTYPE);

@@ -24,7 +24,7 @@ public class RechargeWithdrawalDetailsPresenter extends BasePresenter<RechargeWi
      * will not match the pages actually fetched.
      */
     private void requestPaymentDetailList(boolean showloading) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap();
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         addSubscribe(mDataManager.queryPaymentDetailListApp(params)
