@@ -112,6 +112,7 @@ public final class Server {
         AccountApi.register(this);
         OpenApi.register(this);
         OssApi.register(this);
+        WalletApi.register(this);
         DebugApi.register(this);
         TrackApi.register(this);
         MessageApi.register(this);
