@@ -98,6 +98,7 @@ public final class Server {
         OpenApi.register(this);
         OssApi.register(this);
         DebugApi.register(this);
+        IdentityApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
