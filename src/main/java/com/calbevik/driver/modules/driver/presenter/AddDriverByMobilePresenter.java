@@ -12,7 +12,7 @@ public class AddDriverByMobilePresenter extends BasePresenter<AddDriverByMobileC
     @Override
     public void addDriverByMobile(String mobile) {
         // Request body: the mobile plus fixed sendStatus and an empty userIds.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("sendStatus", 2);
         map.put("userIds", "");

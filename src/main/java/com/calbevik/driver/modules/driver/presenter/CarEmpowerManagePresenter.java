@@ -41,7 +41,7 @@ public class CarEmpowerManagePresenter extends BasePresenter<CarEmpowerManageCon
      */
     @Override
     public void examineDrivingPower(List<Long> ids, long driverId, boolean argumentPass, boolean cancelAll) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         params.put("driverId", driverId);
         params.put("drivingPassed", argumentPass);

@@ -35,7 +35,7 @@ public class DriverApplyEmpowerInfoPresenter extends BasePresenter<DriverApplyEm
     public void examineDrivingPower(List<Long> ids, boolean argumentPass) {
         // No driverId here, unlike the car management screen, which sends one to
         // jurisdictionDrivingPower.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("ids", ids);
         params.put("drivingPassed", argumentPass);
 

@@ -11,6 +11,7 @@ import com.calbevik.driver.utils.RxUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -22,6 +23,16 @@ public class DriverApplyEmpowerListPresenter extends BasePresenter<DriverApplyEm
 
     private int pageNumber;
     private int mStatus;
+
+    @Override
+    public void registerEventBus() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void unregisterEventBus() {
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Runs on the main thread. It only asks the view to refresh; the presenter does not reload

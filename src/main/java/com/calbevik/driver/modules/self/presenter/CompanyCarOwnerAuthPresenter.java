@@ -44,7 +44,7 @@ public class CompanyCarOwnerAuthPresenter extends BasePresenter<CompanyCarOwnerA
   @Override
   public void getAuthParam() {
     // The parameter request is sent with an empty map.
-    HashMap<String, Object> params = new HashMap<>();
+    HashMap<String, String> params = new HashMap<>();
     addSubscribe(mDataManager.getCompanyCarOwnerAuthParam(params)
         .compose(RxUtils.SchedulerTransformer())
         .filter(baseResponse -> mView != null)

@@ -19,7 +19,7 @@ public class PersonalCarOwnerAuthPresenter extends BasePresenter<PersonalCarOwne
     public void updateAuth(String companyName, String idNumber, String frontPicUrl, String backPicUrl) {
         // Keys are the server's field names. idNumber goes out as "idCard", and the front and back
         // pictures go out as "idCardImage" and "idCardBackImage".
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("companyName", companyName);
         params.put("idCard", idNumber);
         params.put("idCardImage", frontPicUrl);
@@ -40,7 +40,7 @@ public class PersonalCarOwnerAuthPresenter extends BasePresenter<PersonalCarOwne
     @Override
     public void getAuthParam() {
         // No filters are sent, so the request carries an empty map.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         addSubscribe(mDataManager.getPersonCarOwnerAuthParam(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
