@@ -63,7 +63,7 @@ public class SelectOwnerAdapter extends BaseQuickAdapter<AddressBookBean, BaseVi
         // Single selection. Tapping an unselected row selects it, reports it and clears every
         // other row by user id; rows with the same id all stay selected. Tapping a selected row
         // only deselects it and reports nothing. A listener must be set before the first tap.
-        helper.itemView.setOnClickListener(view -> {
+        helper.itemView.setOnClickListener(v -> {
             if (!addressBookBean.isSelected()) {
                 addressBookBean.setSelected(true);
                 mSelectUserId = addressBookBean.getUserId();

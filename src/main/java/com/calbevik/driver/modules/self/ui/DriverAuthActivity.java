@@ -122,6 +122,10 @@ public class DriverAuthActivity extends BaseActivity<DriverAuthPresenter> implem
     RoundCornerImageView ivLeftIdCard;
     @BindView(R.id.tv_left_id_card)
     TextView tvLeftIdCard;
+    @BindView(R.id.tv_right_id_card)
+    TextView tvRightIdCard;
+    @BindView(R.id.tv_id_card)
+    TextView tvIdCard;
     @BindView(R.id.iv_right_id_national)
     ImageUpLoadView ivRightIdNational;
     @BindView(R.id.tv_right_id_national)
