@@ -1,0 +1,152 @@
+package com.calbevik.driver.modules.self;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbevik.driver.R;
+import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.modules.login.bean.UserBean;
+import com.calbevik.driver.utils.UserUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the identity, car and driver tests share: a session, clicks, list rows, photo picks, popup menus, dialogs. */
+public abstract class IdentityTest extends TestBackend {
+    private static int photos;
+
+    /** Signs the seeded user in as the login screen would (the server's record as it stands). */
+    public static void signIn(String mobile) {
+        JsonObject user = login(mobile);
+        UserUtils.getInstance().setToken(user.get("token").getAsString());
+        UserUtils.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Changes a seeded user's record on the server, e.g. {@code user("13900000002").addProperty("carOwnerAuthStatus", 2)}. */
+    public static JsonObject user(String mobile) {
+        return state().userByMobile(mobile);
+    }
+
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        A a = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Opens the activity the given one started last, which must be of the given type. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
+        }
+        return open(type, intent);
+    }
+
+    public static void idle() {
+        waitFor(() -> true);
+    }
+
+    public static void click(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the window out and answers the list's row. */
+    public static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Taps an upload slot, takes "相册" in the photo dialog and picks a new picture in the gallery. */
+    public static void pickPhoto(View uploadView) {
+        click(uploadView.findViewById(R.id.rl_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + (++photos) + ".jpg");
+        try {
+            Files.write(file.toPath(), ("picture " + photos).getBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> uploadView.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps an entry of the popup menu the activity shows last. */
+    public static void tapMenu(String label) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView menu = content.findViewById(R.id.rv_menu);
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) menu.getAdapter()).getData();
+        View item = menu.findViewHolderForAdapterPosition(items.indexOf(label)).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Confirms the dialog shown last (DialogBuilder's "sure" or BaseDialog's "confirm"). */
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View sure = d.findViewById(R.id.tv_yes) != null ? d.findViewById(R.id.tv_yes) : d.findViewById(R.id.tv_confirm);
+        click(sure);
+    }
+}
