@@ -28,10 +28,14 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -53,10 +57,24 @@ public abstract class IdentityTest extends TestBackend {
         return state().userByMobile(mobile);
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    @Before
+    public void forgetActivities() {
+        controllers.clear();
+    }
+
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
-        A a = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        controllers.put(controller.get(), controller);
         idle();
-        return a;
+        return controller.get();
+    }
+
+    /** The user comes back to the activity from the screen it opened. */
+    public static void comeBack(Activity a) {
+        controllers.get(a).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** Opens the activity the given one started last, which must be of the given type. */
