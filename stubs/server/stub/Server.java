@@ -120,6 +120,7 @@ public final class Server {
         WaybillApi.register(this);
         FuelApi.register(this);
         ContactsApi.register(this);
+        IdentityApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
