@@ -45,7 +45,7 @@ public class GrabOrderTest extends TestBackend {
         RecyclerView list = hall.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         int i = 0;
-        while (((SourceOfGoodsAdapter) list.getAdapter()).getItem(i).getOrderCommonId() != source) i++;
+        while (((SourceOfGoodsAdapter) list.getAdapter()).getData().get(i).getOrderCommonId() != source) i++;
         row(list, i).findViewById(R.id.tv_receive_order).performClick();
         return hall;
     }
