@@ -12,6 +12,7 @@ import com.calbevik.driver.application.MyApplicationLike;
 import com.calbevik.driver.constant.ConstantSP;
 import com.calbevik.driver.modules.login.bean.SaveAccountBean;
 import com.calbevik.driver.modules.login.bean.UserBean;
+import com.calbevik.driver.modules.login.ui.SignActivity;
 import com.calbevik.driver.modules.oilgas.bean.MapBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +35,6 @@ public class UserUtils {
     private static final String KEY_RONG_ID = "rongId";
     // 是否还未同意隐私协议(首次启动)
     private static final String KEY_USER_STATUS = "userStatus";
-    private static final String LOGIN_ACTIVITY = "com.calbevik.driver.modules.login.ui.SignActivity";
 
     // 从H5进入钱包时是否直接去添加银行卡
     public static boolean isAddBank = false;
@@ -140,7 +140,7 @@ public class UserUtils {
 
     // 去登录
     public void toLogin(Context context) {
-        Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
+        Intent intent = new Intent(context, SignActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

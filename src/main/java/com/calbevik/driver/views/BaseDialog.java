@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.self.ui.CarInfoActivity;
+import com.calbevik.driver.modules.self.ui.DriverAuthActivity;
 
 /**
  * 通用提示框。type决定确认按钮的动作：
@@ -20,10 +23,6 @@ import com.calbevik.driver.R;
  * 4 只显示提示(无按钮)；5 同意(agreeTransfer)；6 拒绝(refuseTransfer)；7 确认支付(confirmPay)
  */
 public class BaseDialog extends Dialog implements View.OnClickListener {
-
-    private static final String MAIN_ACTIVITY = "com.calbevik.driver.modules.main.ui.MainActivity";
-    private static final String DRIVER_AUTH_ACTIVITY = "com.calbevik.driver.modules.self.ui.DriverAuthActivity";
-    private static final String CAR_INFO_ACTIVITY = "com.calbevik.driver.modules.self.ui.CarInfoActivity";
 
     private final Context context;
     private final String title;
@@ -90,14 +89,14 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case 1:
-                context.startActivity(new Intent().setClassName(context, MAIN_ACTIVITY));
+                context.startActivity(new Intent(context, MainActivity.class));
                 if (context instanceof Activity) ((Activity) context).finish();
                 break;
             case 2:
-                context.startActivity(new Intent().setClassName(context, DRIVER_AUTH_ACTIVITY));
+                context.startActivity(new Intent(context, DriverAuthActivity.class));
                 break;
             case 3:
-                context.startActivity(new Intent().setClassName(context, CAR_INFO_ACTIVITY));
+                context.startActivity(new Intent(context, CarInfoActivity.class));
                 break;
             case 5:
                 if (agreeOrRefuseInter != null) agreeOrRefuseInter.agreeTransfer();
