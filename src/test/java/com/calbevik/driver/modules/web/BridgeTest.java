@@ -18,14 +18,27 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.util.Base64;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.modules.driver.ui.MyDriverActivity;
+import com.calbevik.driver.modules.login.ui.EnvironmentActivity;
 import com.calbevik.driver.modules.main.ui.DriverContractWebActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.main.ui.SettingActivity;
 import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.modules.self.ui.AddressBookActivity;
+import com.calbevik.driver.modules.self.ui.BasicInfoManageActivity;
+import com.calbevik.driver.modules.self.ui.CustomerServiceCenterActivity;
+import com.calbevik.driver.modules.self.ui.DriverAuthActivity;
+import com.calbevik.driver.modules.self.ui.MyCarActivity;
+import com.calbevik.driver.modules.self.ui.PersonalCarOwnerAuthActivity;
+import com.calbevik.driver.modules.self.ui.ReceivedGoodsOrderItemActivity;
+import com.calbevik.driver.modules.self.ui.RegularRunningLineActivity;
+import com.calbevik.driver.modules.wallet.ui.MyWalletActivity;
 import com.calbevik.driver.service.AliveService;
 import com.calbevik.driver.utils.UserUtils;
 import com.calbevik.driver.views.CallAndCopyDialog;
@@ -145,18 +158,18 @@ public class BridgeTest extends TestBackend {
 
     @Test
     public void meSubPagesOpenTheirScreens() {
-        String[] screens = {"self.ui.BasicInfoManageActivity", "wallet.ui.MyWalletActivity", "self.ui.RegularRunningLineActivity",
-                "self.ui.DriverAuthActivity", "self.ui.PersonalCarOwnerAuthActivity", "self.ui.MyCarActivity", "driver.ui.MyDriverActivity",
-                "main.ui.WebViewActivity", "self.ui.ReceivedGoodsOrderItemActivity", "self.ui.AddressBookActivity",
-                "self.ui.CustomerServiceCenterActivity", "main.ui.SettingActivity", "web.WebPageActivity", "login.ui.EnvironmentActivity"};
+        Class<?>[] screens = {BasicInfoManageActivity.class, MyWalletActivity.class, RegularRunningLineActivity.class,
+                DriverAuthActivity.class, PersonalCarOwnerAuthActivity.class, MyCarActivity.class, MyDriverActivity.class,
+                WebViewActivity.class, ReceivedGoodsOrderItemActivity.class, AddressBookActivity.class,
+                CustomerServiceCenterActivity.class, SettingActivity.class, WebPageActivity.class, EnvironmentActivity.class,
+                DriverContractWebActivity.class};
+        Activity screen = null;
         for (int page = 1; page <= screens.length; page++) {
-            bridge(main).loadMeSubPage("{\"page\":" + page + "}");
-            assertEquals("page " + page, "com.calbevik.driver.modules." + screens[page - 1], next(main).getComponent().getClassName());
+            bridge(main).loadMeSubPage("{\"page\":" + page + ",\"url\":\"" + base() + "/contract/YD700001.html\"}");
+            screen = Shell.open(main, screens[page - 1].asSubclass(Activity.class));
+            assertTrue("page " + page, !screen.isFinishing() && screen.findViewById(android.R.id.content) != null);
         }
-        bridge(main).loadMeSubPage("{\"page\":15,\"url\":\"" + base() + "/contract/YD700001.html\"}");
-        Intent contract = next(main);
-        assertEquals(DriverContractWebActivity.class.getName(), contract.getComponent().getClassName());
-        assertEquals(base() + "/contract/YD700001.html", contract.getStringExtra("webview_url"));
+        assertEquals(base() + "/contract/YD700001.html", shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
         bridge(main).loadMeSubPage("{\"page\":16,\"url\":\"" + base() + "/help.html\"}");
         Intent browser = next(main);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
