@@ -44,7 +44,9 @@ public class MineCompressEngine implements CompressFileEngine {
                     e.printStackTrace();
                 }
                 String path = result;
-                main.post(() -> call.onCallback(uri.toString(), path));
+                // 选择器按原路径(文件路径或content://)对应结果
+                String key = "content".equals(uri.getScheme()) ? uri.toString() : uri.getPath();
+                main.post(() -> call.onCallback(key, path));
             }
         }).start();
     }

@@ -3,6 +3,7 @@ package com.calbevik.driver.modules.web;
 import static com.calbevik.driver.Shell.bridge;
 import static com.calbevik.driver.Shell.js;
 import static com.calbevik.driver.Shell.next;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,13 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -44,10 +48,13 @@ import com.calbevik.driver.utils.UserUtils;
 import com.calbevik.driver.views.CallAndCopyDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6-J10: what the H5 page asks of the app through callAndroid. */
@@ -101,6 +109,29 @@ public class BridgeTest extends TestBackend {
         assertTrue(json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
         bridge(main).getUserRegisterStatus("{}");
         assertTrue(!json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void aCameraPhotoGoesBackToThePageAsBase64() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();   // a camera app on the phone
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));   // PictureSelector takes no call within 600 ms of its last one
+        bridge(main).getPhonePhoto("{\"type\":0,\"photoNumber\":1,\"count\":3}");
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();   // the camera app saves its shot where PictureSelector asked
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(Paths.get(SelectorProviders.getInstance().getSelectorConfig().cameraPath), jpeg.toByteArray());
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        JsonObject pushed = json(js(main, "pushPhonePhoto3"));
+        assertEquals(1, pushed.get("isAuth").getAsInt());
+        assertArrayEquals(jpeg.toByteArray(), Base64.decode(pushed.getAsJsonArray("photo").get(0).getAsString(), Base64.DEFAULT));
     }
 
     @Test
