@@ -57,7 +57,7 @@ public class ScanTest extends TestBackend {
                 .setCaptureActivity(ScanActivity.class).createScanIntent();
         ScanActivity a = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         click(a, R.id.ll_take_photo);
-        LocalMedia picked = LocalMedia.generateLocalMedia(a, png.getAbsolutePath());
+        LocalMedia picked = LocalMedia.generateLocalMedia(png.getAbsolutePath(), "image/png");
         picked.setRealPath(png.getAbsolutePath());
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(picked);
