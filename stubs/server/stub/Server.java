@@ -15,8 +15,10 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Server {
@@ -81,6 +83,17 @@ public final class Server {
 
         public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
+        /** Every value of a query parameter sent once per list element (name=a&name=b). */
+        public List<String> all(String name) {
+            List<String> out = new ArrayList<>();
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String kv : raw == null ? new String[0] : raw.split("&")) {
+                String[] p = kv.split("=", 2);
+                if (URLDecoder.decode(p[0], StandardCharsets.UTF_8).equals(name)) out.add(p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+            }
+            return out;
+        }
+
         public long userId() { return user.get("userId").getAsLong(); }
     }
 
@@ -89,6 +102,8 @@ public final class Server {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new HashMap<>();
     public final State state = new State();
+    /** The IM link: hands a custom message (object name, encoded content) to the IM client; false when none took it. */
+    public volatile java.util.function.BiPredicate<String, byte[]> im = (objectName, content) -> false;
     private HttpServer http;
 
     public Server() {
@@ -97,8 +112,15 @@ public final class Server {
         AccountApi.register(this);
         OpenApi.register(this);
         OssApi.register(this);
+        WalletApi.register(this);
         DebugApi.register(this);
+        TrackApi.register(this);
+        MessageApi.register(this);
         GoodsApi.register(this);
+        WaybillApi.register(this);
+        FuelApi.register(this);
+        ContactsApi.register(this);
+        IdentityApi.register(this);
     }
 
     /** A path that needs a valid AuthC token (403 otherwise). Paths are written without a leading "/". */
