@@ -6,21 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
 import com.calbevik.driver.modules.login.bean.UserBean;
 import com.calbevik.driver.modules.main.adapter.SourceOfGoodsAdapter;
 import com.calbevik.driver.modules.main.bean.Order;
 import com.calbevik.driver.modules.order.ui.OrderDetailsActivity;
 import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,13 +38,9 @@ public class GoodsHallTest extends TestBackend {
 
     /** Signs the seeded user in as the login screen would; the caller may change the server's record first. */
     public static UserBean signIn(String mobile) {
-        JsonObject user = login(mobile);
-        UserUtils.getInstance().setToken(user.get("token").getAsString());
-        UserBean bean = new Gson().fromJson(user, UserBean.class);
-        UserUtils.getInstance().saveUserInfo(bean);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        return bean;
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Shell.session(mobile);
     }
 
     /** Lays the window out and answers the list's row. */
@@ -143,10 +137,7 @@ public class GoodsHallTest extends TestBackend {
         RecyclerView list = hall.findViewById(R.id.recyclerView);
         waitFor(() -> ids(list).size() == 4);
         clickRow(list, ids(list).indexOf(900002L));
-        Intent next = shadowOf(hall).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-
-        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+        OrderDetailsActivity d = Shell.open(hall, OrderDetailsActivity.class);
         waitFor(() -> "孙发货".equals(text(d, R.id.tv_consigner_name)));
         assertEquals("王调度", text(d, R.id.tv_agent_name));
         assertEquals("DD920002", text(d, R.id.tv_broker_order_sn));

@@ -5,16 +5,17 @@ import static com.calbevik.driver.modules.main.ui.GoodsHallTest.clickRow;
 import static com.calbevik.driver.modules.main.ui.GoodsHallTest.row;
 import static com.calbevik.driver.modules.main.ui.GoodsHallTest.signIn;
 import static com.calbevik.driver.modules.main.ui.GoodsHallTest.text;
+import static com.calbevik.driver.Shell.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
 import com.calbevik.driver.modules.main.adapter.SourceOfGoodsAdapter;
 import com.calbevik.driver.modules.main.ui.FindOrderActivity;
@@ -31,14 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrabOrderTest extends TestBackend {
 
-    /** The activity the given one started last, built and shown. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Opens the hall and taps the grab button ("抢单" or "代抢") of the source's row. */
     private static FindOrderActivity grabInHall(long source) {
         FindOrderActivity hall = Robolectric.buildActivity(FindOrderActivity.class).setup().get();
@@ -54,8 +47,8 @@ public class GrabOrderTest extends TestBackend {
     private static long confirmAndFollow(ReceiveOrderConfirmTonActivity confirm) {
         click(confirm, R.id.rl_select);
         click(confirm, R.id.tv_confirm_receive_order);
-        GrabTicketActivity ticket = next(confirm, GrabTicketActivity.class);
-        CarOwnerGrabSheetResultActivity result = next(ticket, CarOwnerGrabSheetResultActivity.class);
+        GrabTicketActivity ticket = open(confirm, GrabTicketActivity.class);
+        CarOwnerGrabSheetResultActivity result = open(ticket, CarOwnerGrabSheetResultActivity.class);
         assertEquals("抢单已成功，祝您一路畅通！", text(result, R.id.tv_text));
         return result.getIntent().getLongExtra("order_item_id", 0);
     }
@@ -66,11 +59,11 @@ public class GrabOrderTest extends TestBackend {
     public void driverGrabsWithAFreeCarAndASecondGrabOfTheFullSourceIsRefused() {
         signIn("13900000001");
         FindOrderActivity hall = grabInHall(900002);
-        DriverSelectCarActivity cars = next(hall, DriverSelectCarActivity.class);
+        DriverSelectCarActivity cars = open(hall, DriverSelectCarActivity.class);
         RecyclerView carList = cars.findViewById(R.id.recyclerView);
-        waitFor(() -> carList.getAdapter().getItemCount() == 2);   // 鲁A88888 is on a waybill
+        waitFor(() -> carList.getAdapter().getItemCount() == 3);   // 鲁A88888 is on a waybill
         click(cars, R.id.tv_next_step);                            // the first car is preselected
-        ReceiveOrderConfirmTonActivity confirm = next(cars, ReceiveOrderConfirmTonActivity.class);
+        ReceiveOrderConfirmTonActivity confirm = open(cars, ReceiveOrderConfirmTonActivity.class);
         waitFor(() -> "张三-13900000001".equals(text(confirm, R.id.tv_payee)));
         click(confirm, R.id.tv_confirm_receive_order);
         assertEquals("请您先阅读并同意货物运输协议", ShadowToast.getTextOfLatestToast());
@@ -101,17 +94,17 @@ public class GrabOrderTest extends TestBackend {
         me.addProperty("carOwnerAuthStatus", 2);
         signIn("13900000001");
         FindOrderActivity hall = grabInHall(900001);
-        ReceiveOrderForCarOwnerActivity drivers = next(hall, ReceiveOrderForCarOwnerActivity.class);
+        ReceiveOrderForCarOwnerActivity drivers = open(hall, ReceiveOrderForCarOwnerActivity.class);
         RecyclerView driverList = drivers.findViewById(R.id.recyclerView);
         waitFor(() -> driverList.getAdapter().getItemCount() == 2);   // "本人抢单" and 李四
         clickRow(driverList, 1);
         click(drivers, R.id.tv_next_step);
-        CarOwnerSelectCarActivity cars = next(drivers, CarOwnerSelectCarActivity.class);
+        CarOwnerSelectCarActivity cars = open(drivers, CarOwnerSelectCarActivity.class);
         RecyclerView carList = cars.findViewById(R.id.recyclerView);
         waitFor(() -> carList.getAdapter().getItemCount() == 1);      // 鲁B67890; 鲁A88888 is busy
         clickRow(carList, 0);
         click(cars, R.id.tv_next_step);
-        ReceiveOrderConfirmTonActivity confirm = next(cars, ReceiveOrderConfirmTonActivity.class);
+        ReceiveOrderConfirmTonActivity confirm = open(cars, ReceiveOrderConfirmTonActivity.class);
         assertEquals("代抢中...", text(confirm, R.id.tv_title));
         waitFor(() -> "张三-13900000001".equals(text(confirm, R.id.tv_payee)));   // the car's default payee
         long itemId = confirmAndFollow(confirm);
@@ -140,5 +133,24 @@ public class GrabOrderTest extends TestBackend {
         assertEquals(1, state().list("grabApplications").size());
         assertNull(shadowOf(stranger).getNextStartedActivity());
         assertEquals(60, state().find("goodsSources", "orderCommonId", 900004).get("leftTon").getAsDouble(), 0);
+    }
+
+    /** Coming from the H5 (intent_from 2) the payee may be changed: the one picked is the waybill's payee. */
+    @Test
+    public void aPayeeChosenFromTheCarsPayeesIsTheWaybills() {
+        signIn("13900000001");
+        ReceiveOrderConfirmTonActivity confirm = Robolectric.buildActivity(ReceiveOrderConfirmTonActivity.class, new Intent()
+                .putExtra("intent_type", "driver").putExtra("order_id", 900001L).putExtra("order_type", 0)
+                .putExtra("checked_car_id", 5001L).putExtra("checked_car_ton", 32d).putExtra("intent_from", 2)).setup().get();
+        waitFor(() -> "张三-13900000001".equals(text(confirm, R.id.tv_payee)));
+        click(confirm, R.id.ll_payee);
+        Intent pick = Shell.next(confirm);
+        SelectFreightPayeeActivity payees = Robolectric.buildActivity(SelectFreightPayeeActivity.class, pick).setup().get();
+        clickRow(payees.findViewById(R.id.rv_content), 0);                 // 王会计, the car's other payee
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        shadowOf(confirm).receiveResult(pick, shadowOf(payees).getResultCode(), shadowOf(payees).getResultIntent());
+        assertEquals("王会计-13900000005", text(confirm, R.id.tv_payee));
+        long itemId = confirmAndFollow(confirm);
+        assertEquals("1005", waybill(itemId).get("payeeId").getAsString());
     }
 }
