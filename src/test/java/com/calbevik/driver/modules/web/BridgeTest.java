@@ -59,8 +59,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -194,13 +196,18 @@ public class BridgeTest extends TestBackend {
                 WebViewActivity.class, ReceivedGoodsOrderItemActivity.class, AddressBookActivity.class,
                 CustomerServiceCenterActivity.class, SettingActivity.class, WebPageActivity.class, EnvironmentActivity.class,
                 DriverContractWebActivity.class};
-        Activity screen = null;
         for (int page = 1; page <= screens.length; page++) {
             bridge(main).loadMeSubPage("{\"page\":" + page + ",\"url\":\"" + base() + "/contract/YD700001.html\"}");
-            screen = Shell.open(main, screens[page - 1].asSubclass(Activity.class));
-            assertTrue("page " + page, !screen.isFinishing() && screen.findViewById(android.R.id.content) != null);
+            Intent started = next(main);
+            assertEquals("page " + page, screens[page - 1].getName(), started.getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(screens[page - 1].asSubclass(Activity.class), started).setup();
+            assertTrue("page " + page, !screen.get().isFinishing() && screen.get().findViewById(android.R.id.content) != null);
+            if (page == 15) {
+                WebView contract = screen.get().findViewById(R.id.web_view);
+                assertEquals(base() + "/contract/YD700001.html", shadowOf(contract).getLastLoadedUrl());
+            }
+            screen.destroy(); // its pending requests end with it
         }
-        assertEquals(base() + "/contract/YD700001.html", shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
         bridge(main).loadMeSubPage("{\"page\":16,\"url\":\"" + base() + "/help.html\"}");
         Intent browser = next(main);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

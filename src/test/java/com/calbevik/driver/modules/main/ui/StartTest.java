@@ -51,8 +51,11 @@ public class StartTest extends TestBackend {
         Shell.session("13900000001");
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         AdSplashActivity ad = open(first, AdSplashActivity.class);
-        MainActivity main = open(ad, MainActivity.class);
-        assertEquals(ApiConstants.getBaseH5UrlText(), Shell.web(main).getOriginalUrl());
+        MainActivity main;
+        synchronized (state()) { // no answer lands (and pushes to the page) before the page's own URL is seen
+            main = open(ad, MainActivity.class);
+            assertEquals(ApiConstants.getBaseH5UrlText(), Shell.web(main).getOriginalUrl());
+        }
         // the H5 version setting (group APP_H5_DRIVER, code applicationVersion) and the user from the server
         waitFor(() -> "1.0.0".equals(UserUtils.getInstance().getString("DriverWebVersion")));
         waitFor(() -> "D1001".equals(UserUtils.getInstance().getUserInfo().getUserSn()));
