@@ -1,11 +1,11 @@
 package com.calbevik.driver.modules.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -19,55 +19,76 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
-import com.calbevik.driver.TestBackend;
-import com.calbevik.driver.modules.login.bean.UserBean;
+import com.calbevik.driver.ScreenTest;
+import com.calbevik.driver.Shell;
+import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.calbevik.driver.modules.self.ui.SMSModificationActivity;
+import com.calbevik.driver.modules.self.ui.SetPasswordActivity;
+import com.calbevik.driver.modules.wallet.bean.BankCardBean;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationActivity;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
 import com.calbevik.driver.modules.wallet.ui.AddBankCardActivity;
+import com.calbevik.driver.modules.wallet.ui.AddCompanyBankCardActivity;
 import com.calbevik.driver.modules.wallet.ui.ApplyCloseAccountActivity;
 import com.calbevik.driver.modules.wallet.ui.BankListActivity;
+import com.calbevik.driver.modules.wallet.ui.BranchBankListActivity;
+import com.calbevik.driver.modules.wallet.ui.ConsumeDetailedActivity;
 import com.calbevik.driver.modules.wallet.ui.ConsumptionDetailsActivity;
 import com.calbevik.driver.modules.wallet.ui.FrozenAmountDetailActivity;
 import com.calbevik.driver.modules.wallet.ui.MyBankCardActivity;
 import com.calbevik.driver.modules.wallet.ui.MyWalletActivity;
+import com.calbevik.driver.modules.wallet.ui.OilGasPayDetailActivity;
+import com.calbevik.driver.modules.wallet.ui.RechargeExclusiveAccountActivity;
+import com.calbevik.driver.modules.wallet.ui.RechargeWithdrawalDetailsActivity;
+import com.calbevik.driver.modules.wallet.ui.SubstituteDriverCollectionBillActivity;
+import com.calbevik.driver.modules.wallet.ui.SubstituteDriverCollectionBillInfoActivity;
 import com.calbevik.driver.utils.MD5;
 import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.State;
-
-/** The wallet jobs (J54-J65), each from where the user starts it, against the backend stand-in; then the rules they rest on. */
+/**
+ * The wallet jobs (J54-J65), each from where the user starts it, against the backend stand-in; then the rules they rest on.
+ * The seeded driver 13900000001 has two finished waybills (700005, 700006: 2,720.00 each), 60.00 frozen and 500.00 of oil.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest extends TestBackend {
+public class WalletTest extends ScreenTest {
     private static final String MOBILE = "13900000001";
 
     @Before
     public void session() {
-        JsonObject user = login(MOBILE);
-        UserUtils.getInstance().setToken(user.get("token").getAsString());
-        UserUtils.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class));
+        Shell.session(MOBILE);
+        UserUtils.isAddBank = false;
     }
 
-    // J54: the wallet shows the freight of a finished waybill; the unsigned bank agreement is offered and signed.
+    // J54: "Me" page 2 opens the wallet with the settled freight; the unsigned bank agreement is offered and signed.
     @Test
-    public void walletShowsSettledFreightAndSignsTheBankAgreement() {
-        waybill(700001, 1001, 1500);
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
-        waitFor(() -> "1,560.00".equals(text(wallet, R.id.tv_totalAccount)));
+    public void walletFromTheMePageSignsTheBankAgreement() {
+        MainActivity main = Shell.main(new Intent());
+        Shell.bridge(main).loadMeSubPage("{\"page\":2}");
+        MyWalletActivity wallet = Shell.open(main, MyWalletActivity.class);
+        waitFor(() -> "5,500.00".equals(text(wallet, R.id.tv_totalAccount)));
         assertEquals("60.00", text(wallet, R.id.tv_amount_lock));
+        assertEquals("500.00", text(wallet, R.id.tv_oil_gas_amount));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> wallet().get("signPaJst").getAsBoolean());
@@ -77,30 +98,26 @@ public class WalletTest extends TestBackend {
     // J55: withdraw part of the balance with the payment password; the result page polls the outcome.
     @Test
     public void withdrawPartOfTheBalance() {
-        ready(1000);
+        ready();
         AccountOperationActivity screen = cashOut();
+        assertEquals("5440.00", text(screen, R.id.tv_account_amount));
         type(screen, R.id.et_amount, "300");
-        Activity result = pay(screen, "123456");
+        AccountOperationSuccessActivity result = pay(screen, "123456");
         waitFor(() -> "提现成功".equals(text(result, R.id.tv_account_operation_success)));
-        assertEquals(700.0, wallet().get("cashAmount").getAsDouble(), 0.001);
+        assertEquals(5140.0, wallet().get("cashAmount").getAsDouble(), 0.001);
     }
 
-    // J56: no payment password yet: SMS code (type 1), then the password is set.
+    // J56: no payment password yet: the SMS code (type 1), then the password is set.
     @Test
     public void setThePaymentPassword() {
-        ready(100);
+        ready();
         wallet().remove("payPwd");
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
-        waitFor(() -> "100.00".equals(text(wallet, R.id.tv_totalAccount).replace(",", "")) || text(wallet, R.id.tv_totalAccount).startsWith("160"));
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.tv_cash_out);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        Activity sms = next(wallet);
-        click(sms, R.id.tv_getCode);
-        waitFor(() -> state().sms.containsKey(MOBILE));
-        type(sms, R.id.et_code, state().sms.get(MOBILE));
-        click(sms, R.id.tv_next);
-        Activity set = next(sms);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往设置") != null);
+        clickInDialog("前往设置");
+        SMSModificationActivity sms = next(wallet, SMSModificationActivity.class);
+        SetPasswordActivity set = smsCode(sms, MOBILE, SetPasswordActivity.class);
         type(set, R.id.et_new_pwd, "246810");
         type(set, R.id.ed_again_new_pwd, "246810");
         click(set, R.id.tv_submit);
@@ -108,14 +125,13 @@ public class WalletTest extends TestBackend {
         assertEquals(MD5.getMD5("246810"), wallet().get("payPwd").getAsString());
     }
 
-    // J57: add a debit card: bank from the bank list, SMS code to the card's phone (type 4), card bound.
+    // J57: add a debit card from "my bank cards": bank from the bank list, SMS code to the card's phone (type 4), card bound.
     @Test
     public void addABankCard() {
         wallet().addProperty("payPwd", MD5.getMD5("123456"));
-        MyBankCardActivity cards = start(MyBankCardActivity.class, null);
-        waitFor(() -> !state().list("walletTransactions").isJsonNull());
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         click(cards, R.id.iv_menu);
-        AddBankCardActivity add = (AddBankCardActivity) next(cards);
+        AddBankCardActivity add = next(cards, AddBankCardActivity.class);
         type(add, R.id.et_card_owner_name, "张三");
         type(add, R.id.et_id_card, "11010519491231002X");
         type(add, R.id.et_acct_no, "6222 0212 3456 7890");
@@ -126,194 +142,221 @@ public class WalletTest extends TestBackend {
         type(banks, R.id.et_search, "工商");
         RecyclerView list = banks.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        row(list, 0).performClick();
         click(banks, R.id.tv_option);
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
         assertEquals("中国工商银行", text(add, R.id.tv_bank_name));
         click(add, R.id.tv_submit);
-        Activity sms = next(add);
-        click(sms, R.id.tv_getCode);
-        waitFor(() -> state().sms.containsKey("13900000009"));
-        type(sms, R.id.et_code, state().sms.get("13900000009"));
-        click(sms, R.id.tv_next);
-        Activity done = next(sms);
+        SMSModificationActivity sms = next(add, SMSModificationActivity.class);
+        AccountOperationSuccessActivity done = smsCode(sms, "13900000009", AccountOperationSuccessActivity.class);
         assertEquals("操作成功", text(done, R.id.tv_account_operation_success));
         JsonObject card = state().list("bankCards").get(0).getAsJsonObject();
         assertEquals("6222021234567890", card.get("acctNo").getAsString());
         assertEquals("102100099996", card.get("superBankCode").getAsString());
     }
 
-    // J58: view the bound card and delete it.
+    // J57: the screens nothing starts: branches of a bank in a city, and the corporate card form with its pickers.
+    @Test
+    public void branchListAndCompanyCardForm() {
+        Intent branch = new Intent().putExtra("intent_city_code", "5840").putExtra("intent_bank_code", "102").putExtra("intent_bank_card_name", "中国工商银行");
+        BranchBankListActivity branches = Robolectric.buildActivity(BranchBankListActivity.class, branch).setup().get();
+        RecyclerView list = branches.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        click(branches, R.id.tv_option);
+        assertEquals("中国工商银行深圳分行营业部", shadowOf(branches).getResultIntent().getStringExtra("intent_bank_card_name"));
+        assertEquals("102584000002", shadowOf(branches).getResultIntent().getStringExtra("intent_bank_bankBnkcode"));
+
+        AddCompanyBankCardActivity company = Robolectric.buildActivity(AddCompanyBankCardActivity.class).setup().get();
+        idle();
+        click(company, R.id.tv_bank_branch_name);
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "城市选择") != null);
+        click(company, R.id.ll_bank_name);
+        assertEquals(BankListActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J58: "Me" page 2 with "addBank" forwards to the bound card, which is deleted.
     @Test
     public void deleteTheBankCard() {
-        ready(0);
-        MyBankCardActivity cards = start(MyBankCardActivity.class, null);
+        ready();
+        MainActivity main = Shell.main(new Intent());
+        Shell.bridge(main).loadMeSubPage("{\"page\":2,\"content\":\"addBank\"}");
+        MyWalletActivity wallet = Shell.open(main, MyWalletActivity.class);
+        MyBankCardActivity cards = next(wallet, MyBankCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.recycleView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 0).performClick();
+        idle();
         Dialog handle = ShadowDialog.getLatestDialog();
         assertEquals("您可对当前尾号为7890的银行卡进行以下操作", ((TextView) handle.findViewById(R.id.tv_acct_no)).getText().toString());
         handle.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> state().list("bankCards").isEmpty());
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J59: the statement lists the freight and the withdrawal; a row opens its detail with the waybill's driver.
+    // J59: the statement lists the freight and the withdrawal with their sums; a row opens its detail with the waybill's driver.
     @Test
     public void statementAndDetail() {
-        ready(1000);
-        withdrawOnServer(250);
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+        ready();
+        withdrawn(250);
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_consume_detailed);
-        Activity statement = next(wallet);
+        ConsumeDetailedActivity statement = next(wallet, ConsumeDetailedActivity.class);
         RecyclerView list = statement.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("1000.00", text(statement, R.id.tv_income));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("5440.00", text(statement, R.id.tv_income));
         assertEquals("250.00", text(statement, R.id.tv_pay));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        assertEquals("提现", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type_enum)).getText().toString());
-        list.getChildAt(1).performClick();
-        ConsumptionDetailsActivity detail = (ConsumptionDetailsActivity) next(statement);
-        waitFor(() -> "¥1000.00".equals(text(detail, R.id.tv_current_balance)));
-        waitFor(() -> "粤B12345".equals(text(detail, R.id.tv_car_number)));
-        assertEquals("YD700001", text(detail, R.id.tv_order_sn));
+        assertEquals("提现", ((TextView) row(list, 0).findViewById(R.id.tv_type_enum)).getText().toString());
+        row(list, 1).performClick();
+        ConsumptionDetailsActivity detail = next(statement, ConsumptionDetailsActivity.class);
+        waitFor(() -> "¥5440.00".equals(text(detail, R.id.tv_current_balance)));
+        waitFor(() -> "鲁A66666".equals(text(detail, R.id.tv_car_number)));
+        assertEquals("YD700006", text(detail, R.id.tv_order_sn));
     }
 
-    // J60: the oil wallet's statement lists the fuel orders; a row opens its detail from the row's own values.
+    // J60: the oil wallet's statement lists the fuel orders; a row opens its detail from the row's values.
     @Test
     public void oilStatement() {
-        JsonObject order = JsonParser.parseString("{\"id\":900001,\"userId\":1001,\"outerOrderId\":\"OIL900001\",\"gasName\":\"中石化深圳站\","
-                + "\"oilName\":\"0#柴油\",\"gasPayAmount\":480.5,\"createTime\":\"2024-05-01 10:00:00\"}").getAsJsonObject();
-        state().list("oilOrders").add(order);
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+        state().list("oilOrders").add(JsonParser.parseString("{\"userId\":1001,\"outerOrderId\":\"OIL900001\",\"gasName\":\"中石化深圳站\","
+                + "\"oilName\":\"0#柴油\",\"gasPayAmount\":480.5,\"payType\":1,\"createTime\":\"2024-05-01 10:00:00\"}"));
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_oil_gas_consume_detailed);
-        Activity statement = next(wallet);
+        OilGasPayDetailActivity statement = next(wallet, OilGasPayDetailActivity.class);
         RecyclerView list = statement.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("¥480.50", ((TextView) list.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
-        list.getChildAt(0).performClick();
-        Activity detail = next(statement);
+        assertEquals("¥480.50", ((TextView) row(list, 0).findViewById(R.id.tv_amount)).getText().toString());
+        row(list, 0).performClick();
+        ConsumptionDetailsActivity detail = next(statement, ConsumptionDetailsActivity.class);
         assertEquals("OIL900001", text(detail, R.id.tv_transaction_sn));
+        assertEquals("¥480.50", text(detail, R.id.tv_amount));
     }
 
     // J61: recharge and withdrawal records list the withdrawal as money out.
     @Test
     public void rechargeAndWithdrawalRecords() {
-        ready(1000);
-        withdrawOnServer(120);
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+        ready();
+        withdrawn(120);
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_recharge_withdrawal_details);
-        Activity records = next(wallet);
+        RechargeWithdrawalDetailsActivity records = next(wallet, RechargeWithdrawalDetailsActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("- ¥120.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("- ¥120.00", ((TextView) row(list, 0).findViewById(R.id.tv_amount)).getText().toString());
     }
 
-    // J62: freight collected as payee of another driver's waybill is a collection bill; its detail lists the transaction.
+    // J62: freight collected as payee of another driver's finished waybill is a collection bill; its detail sums it.
     @Test
     public void collectionBills() {
-        JsonObject item = waybill(700002, 1003, 800);
-        item.addProperty("payeeId", 1001);
-        item.addProperty("driverName", "王五");
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+        state().find("orderItems", "id", 800001).addProperty("status", 6);
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_era_driver_collection_bill);
-        Activity bills = next(wallet);
+        SubstituteDriverCollectionBillActivity bills = next(wallet, SubstituteDriverCollectionBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.tv_driver_name)).getText().toString());
-        list.getChildAt(0).performClick();
-        Activity info = next(bills);
-        waitFor(() -> "¥ 800.00".equals(text(info, R.id.tv_transaction_sum)));
+        assertEquals("李四", ((TextView) row(list, 0).findViewById(R.id.tv_driver_name)).getText().toString());
+        row(list, 0).performClick();
+        SubstituteDriverCollectionBillInfoActivity info = next(bills, SubstituteDriverCollectionBillInfoActivity.class);
+        waitFor(() -> "¥ 3,200.00".equals(text(info, R.id.tv_transaction_sum)));
     }
 
     // J63: the frozen amounts by role.
     @Test
     public void frozenAmounts() {
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_mine_freeze_amount);
-        FrozenAmountDetailActivity frozen = (FrozenAmountDetailActivity) next(wallet);
+        FrozenAmountDetailActivity frozen = next(wallet, FrozenAmountDetailActivity.class);
         RecyclerView list = frozen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("司机冻结金额", ((TextView) list.getChildAt(0).findViewById(R.id.tv_frozen_amount_name)).getText().toString());
-        assertEquals("¥60.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_frozen_amount)).getText().toString());
+        assertEquals("司机冻结金额", ((TextView) row(list, 0).findViewById(R.id.tv_frozen_amount_name)).getText().toString());
+        assertEquals("¥60.00", ((TextView) row(list, 0).findViewById(R.id.tv_frozen_amount)).getText().toString());
     }
 
     // J64: the recharge account shows the Ping An sub-account and copies it.
     @Test
     public void rechargeAccountIsShownAndCopied() {
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
-        waitFor(() -> wallet().has("subAcctNo"));
-        waitFor(() -> !"0.00".equals(text(wallet, R.id.tv_totalAccount)));
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.ll_recharge_exclusive_account);
-        Activity account = next(wallet);
-        assertEquals("31 1000 0000 0010 01", text(account, R.id.tv_card_number));
+        RechargeExclusiveAccountActivity account = next(wallet, RechargeExclusiveAccountActivity.class);
+        assertEquals("31 1000 0000 0100 1", text(account, R.id.tv_card_number));
         click(account, R.id.ll_card_num);
         ClipboardManager clip = (ClipboardManager) account.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("311000000001001", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // J65: the close-account request needs a photo, a remark and consent; then it is filed.
+    // J65: from "my bank cards", the close-account request with a proof photo on OSS, a remark and consent is filed.
     @Test
-    public void applyToCloseTheAccount() {
-        MyBankCardActivity cards = start(MyBankCardActivity.class, null);
+    public void applyToCloseTheAccount() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         click(cards, R.id.tv_close_account);
-        ApplyCloseAccountActivity apply = (ApplyCloseAccountActivity) next(cards);
+        ApplyCloseAccountActivity apply = next(cards, ApplyCloseAccountActivity.class);
         click(apply, R.id.tv_submit);
         assertEquals("请上传至少一张销户凭证照片！", ShadowToast.getTextOfLatestToast());
-        assertTrue(state().list("acctChangeRequests").isEmpty());
+        RecyclerView photos = apply.findViewById(R.id.recyclerView);
+        row(photos, 0).findViewById(R.id.rl_pic).performClick();
+        idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp).performClick();
+        idle();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "close.jpg");
+        Files.write(file.toPath(), "proof".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        type(apply, R.id.et_memo, "不再使用平台钱包");
+        click(apply, R.id.ll_agree_operate);
+        click(apply, R.id.tv_submit);
+        AccountOperationSuccessActivity done = next(apply, AccountOperationSuccessActivity.class);
+        assertEquals("销户申请", text(done, R.id.tv_title));
+        JsonObject request = state().list("acctChangeRequests").get(0).getAsJsonObject();
+        assertEquals(MOBILE, request.get("userMobile").getAsString());
+        assertTrue(request.get("images").getAsString().startsWith(base()));
     }
 
     // Refusals come from the server with its message, and nothing moves: wrong password, over the balance, below the minimum.
     @Test
     public void withdrawalRefusals() {
-        ready(200);
+        ready();
         AccountOperationActivity screen = cashOut();
         type(screen, R.id.et_amount, "100");
         payRefused(screen, "654321", "支付密码错误");
-        type(screen, R.id.et_amount, "250");
+        type(screen, R.id.et_amount, "6000");
         payRefused(screen, "123456", "可提现余额不足");
         type(screen, R.id.et_amount, "5");
         payRefused(screen, "123456", "单笔提现金额最小10元");
-        assertEquals(200.0, wallet().get("cashAmount").getAsDouble(), 0.001);
-        assertEquals(1, state().list("walletTransactions").size());
+        assertEquals(5440.0, wallet().get("cashAmount").getAsDouble(), 0.001);
+        assertEquals(2, state().list("walletTransactions").size());
     }
 
-    // The daily count limit of the "Money" settings, shown on the withdrawal screen, is enforced.
+    // The daily count limit of the "Money" settings, shown on the withdrawal screen, is enforced; so is the signed agreement.
     @Test
-    public void dailyWithdrawalCountIsLimited() {
-        ready(1000);
-        for (int i = 0; i < 3; i++) withdrawOnServer(10);
+    public void dailyCountAndAgreementAreRequired() {
+        ready();
+        for (int i = 0; i < 3; i++) withdrawn(10);
         AccountOperationActivity screen = cashOut();
         assertEquals("3、单日提现次数最多3次", text(screen, R.id.tv_withdraw3));
         type(screen, R.id.et_amount, "10");
         payRefused(screen, "123456", "单日提现次数最多3次");
+        state().list("walletTransactions").remove(4);
+        wallet().addProperty("signPaJst", false);
+        payRefused(screen, "123456", "请先签署平安银行服务协议");
     }
 
-    // A waybill is credited once, however often the wallet is read; the wrong SMS code binds no card.
+    // A waybill is credited once however often the wallet is read; a wrong SMS code binds no card.
     @Test
     public void freightIsCreditedOnceAndAWrongCodeBindsNoCard() {
-        ready(500);
-        start(MyWalletActivity.class, null);
-        MyWalletActivity again = start(MyWalletActivity.class, null);
-        waitFor(() -> "560.00".equals(text(again, R.id.tv_totalAccount)));
-        assertEquals(500.0, wallet().get("cashAmount").getAsDouble(), 0.001);
-        state().list("bankCards").remove(0);
+        openWallet();
+        MyWalletActivity again = openWallet();
+        assertEquals("5,500.00", text(again, R.id.tv_totalAccount));
+        assertEquals(5440.0, wallet().get("cashAmount").getAsDouble(), 0.001);
         Intent intent = new Intent().putExtra("intent_type", 4).putExtra("intent_bean",
-                new com.calbevik.driver.modules.wallet.bean.BankCardBean("张三", "11010519491231002X", "13900000009", "中国工商银行", "", "6222021234567890", "102100099996", ""));
-        Activity sms = start(SMSModificationActivity.class, intent);
+                new BankCardBean("张三", "11010519491231002X", "13900000009", "中国工商银行", "", "6222021234567890", "102100099996", ""));
+        SMSModificationActivity sms = Robolectric.buildActivity(SMSModificationActivity.class, intent).setup().get();
         click(sms, R.id.tv_getCode);
         waitFor(() -> state().sms.containsKey("13900000009"));
         type(sms, R.id.et_code, "000000".equals(state().sms.get("13900000009")) ? "111111" : "000000");
@@ -326,68 +369,80 @@ public class WalletTest extends TestBackend {
     // --- preconditions in the server's state ---
 
     private static JsonObject wallet() {
-        State st = state();
-        for (JsonElement e : st.list("wallets")) {
+        for (JsonElement e : state().list("wallets")) {
             if (e.getAsJsonObject().get("userId").getAsLong() == 1001) return e.getAsJsonObject();
         }
         JsonObject w = JsonParser.parseString("{\"userId\":1001,\"cashAmount\":0,\"noCashAmount\":0,\"signPaJst\":false,"
                 + "\"subAcctNo\":\"311000000001001\"}").getAsJsonObject();
-        st.list("wallets").add(w);
+        state().list("wallets").add(w);
         return w;
     }
 
-    private static JsonObject waybill(long id, long driverId, double freight) {
-        JsonObject o = JsonParser.parseString("{\"orderItemSn\":\"YD" + id + "\",\"status\":6,\"driverName\":\"张三\",\"driverPhone\":\"13900000001\","
-                + "\"carNumber\":\"粤B12345\",\"deliveryPlaceNickname\":\"深圳仓\",\"receivePlaceNickname\":\"广州仓\"}").getAsJsonObject();
-        o.addProperty("orderItemId", id);
-        o.addProperty("driverId", driverId);
-        o.addProperty("payableFreight", freight);
-        state().list("orderItems").add(o);
-        return o;
-    }
-
-    /** Agreement signed, password 123456, a bound card, and a finished waybill worth the amount. */
-    private static void ready(double freight) {
+    /** Agreement signed, payment password 123456 and a bound card. */
+    private static void ready() {
         JsonObject w = wallet();
         w.addProperty("signPaJst", true);
         w.addProperty("payPwd", MD5.getMD5("123456"));
-        JsonObject card = JsonParser.parseString("{\"id\":500001,\"userId\":1001,\"acctNo\":\"6222021234567890\",\"bankName\":\"中国工商银行\","
-                + "\"cardOwnerName\":\"张三\",\"mobile\":\"13900000001\",\"isDefault\":1}").getAsJsonObject();
-        state().list("bankCards").add(card);
-        if (freight > 0) waybill(700001, 1001, freight);
+        state().list("bankCards").add(JsonParser.parseString("{\"id\":500001,\"userId\":1001,\"acctNo\":\"6222021234567890\","
+                + "\"bankName\":\"中国工商银行\",\"cardOwnerName\":\"张三\",\"mobile\":\"13900000001\",\"isDefault\":1}"));
     }
 
-    /** A withdrawal made earlier today, as the server records one. */
-    private static void withdrawOnServer(double amount) {
+    /** A withdrawal made earlier today, recorded as the server records one, after the seeded freight is credited. */
+    private static void withdrawn(double amount) {
         JsonObject w = wallet();
-        JsonArray all = state().list("walletTransactions");
+        if (!w.has("settled")) {
+            w.add("settled", JsonParser.parseString("[\"700005\",\"700006\"]"));
+            w.addProperty("cashAmount", 5440);
+            for (String id : new String[]{"700005", "700006"}) {
+                JsonObject t = JsonParser.parseString("{\"userId\":1001,\"type\":3,\"typeEnum\":\"运费收入\",\"flag\":1,\"flagEnum\":\"收入\","
+                        + "\"status\":1,\"amount\":2720,\"time\":\"2024-05-01 08:00:00\",\"carNumber\":\"鲁A66666\",\"driverId\":1001}").getAsJsonObject();
+                t.addProperty("transactionSn", "TX" + id);
+                t.addProperty("orderItemId", id);
+                t.addProperty("businessSn", "YF_YD" + id);
+                t.addProperty("afterBalanceAmount", "700005".equals(id) ? 2720 : 5440);
+                t.addProperty("millis", System.currentTimeMillis() - 60_000);
+                state().list("walletTransactions").add(t);
+            }
+        }
         JsonObject t = JsonParser.parseString("{\"userId\":1001,\"type\":1,\"typeEnum\":\"提现\",\"flag\":2,\"flagEnum\":\"支出\",\"status\":1}").getAsJsonObject();
         t.addProperty("transactionSn", "TX" + state().nextId());
         t.addProperty("amount", amount);
         t.addProperty("millis", System.currentTimeMillis());
         t.addProperty("time", "2024-05-02 09:00:00");
-        t.addProperty("afterBalanceAmount", w.get("cashAmount").getAsDouble() - amount);
         w.addProperty("cashAmount", w.get("cashAmount").getAsDouble() - amount);
-        all.add(t);
+        t.addProperty("afterBalanceAmount", w.get("cashAmount").getAsDouble());
+        state().list("walletTransactions").add(t);
     }
 
     // --- the screens ---
 
-    private AccountOperationActivity cashOut() {
-        MyWalletActivity wallet = start(MyWalletActivity.class, null);
+    private static MyWalletActivity openWallet() {
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         waitFor(() -> !"0.00".equals(text(wallet, R.id.tv_totalAccount)));
+        return wallet;
+    }
+
+    private static AccountOperationActivity cashOut() {
+        MyWalletActivity wallet = openWallet();
         click(wallet, R.id.tv_cash_out);
-        AccountOperationActivity screen = (AccountOperationActivity) next(wallet);
+        AccountOperationActivity screen = next(wallet, AccountOperationActivity.class);
         waitFor(() -> "尾号7890储蓄卡".equals(text(screen, R.id.tv_acct_no)));
         return screen;
     }
 
-    private static Activity pay(AccountOperationActivity screen, String password) {
+    /** Sends the code, types what the server sent to the mobile and goes on to the next screen. */
+    private static <A extends Activity> A smsCode(SMSModificationActivity sms, String mobile, Class<A> then) {
+        click(sms, R.id.tv_getCode);
+        waitFor(() -> state().sms.containsKey(mobile));
+        type(sms, R.id.et_code, state().sms.get(mobile));
+        click(sms, R.id.tv_next);
+        return next(sms, then);
+    }
+
+    private static AccountOperationSuccessActivity pay(AccountOperationActivity screen, String password) {
         click(screen, R.id.tv_submit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_pay_password)).setText(password);
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return next(screen);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText(password);
+        return next(screen, AccountOperationSuccessActivity.class);
     }
 
     private static void payRefused(AccountOperationActivity screen, String password, String message) {
@@ -397,36 +452,26 @@ public class WalletTest extends TestBackend {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    /** Lays the window out and answers the list's row. */
+    private static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The screen the activity started last, created and resumed. */
-    @SuppressWarnings("unchecked")
-    private static Activity next(Activity from) {
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = a.findViewById(id);
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+        assertTrue(a.findViewById(id).performClick());
+        idle();
     }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        idle();
     }
 }
