@@ -47,6 +47,7 @@ import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -298,6 +299,7 @@ public class WalletTest extends ScreenTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp).performClick();
         idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "close.jpg");
         Files.write(file.toPath(), "proof".getBytes());
         LocalMedia media = new LocalMedia();
