@@ -53,15 +53,6 @@ final class ContactsApi {
             return found;
         });
 
-        // registered here until the goods area brings its own (same seed keys "regularLines" and "areas")
-        s.on("order-center-server/app/oftenRun/list", c -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : c.st.list("regularLines")) {
-                if (e.getAsJsonObject().get("userId").getAsLong() == c.userId()) mine.add(e.getAsJsonObject());
-            }
-            return mine;
-        });
-        s.on("order-center-server/app/area/areajs", c -> c.st.list("areas"));
         s.on("order-center-server/app/oftenRun/insert", ContactsApi::insertLine);
         s.on("order-center-server/app/oftenRun/delete", c -> {
             if (!c.st.list("regularLines").remove(line(c, c.need("id")))) throw new Server.Fail(500, "线路不存在");
@@ -238,7 +229,9 @@ final class ContactsApi {
         }
         if (l == null) {
             l = new JsonObject();
-            l.addProperty("memberRoutesId", String.valueOf(c.st.nextId()));
+            long newId = c.st.nextId();
+            l.addProperty("id", newId);
+            l.addProperty("memberRoutesId", newId);
             l.addProperty("userId", c.userId());
             c.st.list("regularLines").add(l);
         }

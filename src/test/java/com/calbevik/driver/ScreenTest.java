@@ -4,27 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calbevik.driver.modules.login.bean.UserBean;
-import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
+import java.time.Duration;
+
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screen-test helpers on top of TestBackend: a signed-in session, texts, clicks on a dialog's text, the next screen. */
+/** Screen-test helpers on top of TestBackend (sessions and opened screens: Shell): texts, clicks on a dialog's text. */
 public abstract class ScreenTest extends TestBackend {
 
-    /** Logs the seeded user in on the server and keeps the session in the app, as the login screen does. */
-    protected static void signIn(String mobile) {
-        JsonObject user = login(mobile);
-        UserUtils.getInstance().setToken(user.get("token").getAsString());
-        UserUtils.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class));
+    /** Lets what the test's clicks posted run (ButterKnife re-enables clicks app-wide from the main looper). */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(Activity activity, int id) {
@@ -37,6 +35,16 @@ public abstract class ScreenTest extends TestBackend {
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at this position, once the list has laid it out (the frame clock runs meanwhile). */
+    protected static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static View find(View root, String text) {
@@ -50,12 +58,4 @@ public abstract class ScreenTest extends TestBackend {
         return null;
     }
 
-    /** Opens the screen the activity started last, as the system would. */
-    @SuppressWarnings("unchecked")
-    protected static <A extends Activity> A next(Activity from, Class<A> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError("started " + intent.getComponent());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.ScreenTest;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.oilgas.adapter.OilOrderAdapter;
 import com.calbevik.driver.modules.oilgas.adapter.OilStationAdapter;
 import com.calbevik.driver.modules.oilgas.bean.OilStationBean;
@@ -39,7 +40,7 @@ public class FuelTest extends ScreenTest {
 
     @Before
     public void driverInTianjin() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -64,8 +65,8 @@ public class FuelTest extends ScreenTest {
         screen.findViewById(R.id.ll_distance_price).setPressed(true);
         screen.findViewById(R.id.ll_distance_price).performClick();
         RecyclerView conditions = screen.findViewById(R.id.recyclerview_conditions);
-        waitFor(() -> conditions.getAdapter().getItemCount() == 2 && conditions.getChildCount() == 2);
-        find(conditions, "价格最低").performClick();
+        waitFor(() -> conditions.getAdapter().getItemCount() == 2);
+        row(conditions, 1).performClick();
         waitFor(() -> list.getData().get(0).getGasName().equals("红旗路加油站"));
         assertEquals(List.of("红旗路加油站 6.34", "友谊路加油站 0.78", "津塘公路加油站 13.22"), rows(list.getData()));
     }
@@ -77,7 +78,7 @@ public class FuelTest extends ScreenTest {
         assertEquals("-6.58", text(pay, R.id.tv_oil_discount));
         pay.findViewById(R.id.tv_sumit).performClick();
         clickInDialog("确认支付");
-        AccountOperationSuccessActivity done = next(pay, AccountOperationSuccessActivity.class);
+        AccountOperationSuccessActivity done = Shell.open(pay, AccountOperationSuccessActivity.class);
         assertEquals("付款成功", text(done, R.id.tv_title));
         assertEquals(406.58, balance(), 0.001);
 
@@ -86,10 +87,8 @@ public class FuelTest extends ScreenTest {
         OilOrderAdapter list = (OilOrderAdapter) ((RecyclerView) all.requireView().findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> list.getItemCount() == 1);
         assertEquals("友谊路加油站", list.getData().get(0).getGasName());
-        RecyclerView rows = all.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        OilOrderDetailActivity detail = next(orders, OilOrderDetailActivity.class);
+        row(all.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        OilOrderDetailActivity detail = Shell.open(orders, OilOrderDetailActivity.class);
         waitFor(() -> "93.42".equals(text(detail, R.id.tv_pay_amount)));
         assertEquals("支付成功", text(detail, R.id.tv_type_title));
         assertEquals("100.00", text(detail, R.id.tv_add_oil_amount));
@@ -115,7 +114,7 @@ public class FuelTest extends ScreenTest {
         OilStationDetailActivity station = Robolectric.buildActivity(OilStationDetailActivity.class, marker).setup().get();
         waitFor(() -> "友谊路加油站".equals(text(station, R.id.tv_name)));
         station.findViewById(R.id.tv_add_oil).performClick();
-        AddOilActivity pay = next(station, AddOilActivity.class);
+        AddOilActivity pay = Shell.open(station, AddOilActivity.class);
         assertEquals("¥500.00", text(pay, R.id.tv_amount));
         pay.findViewById(R.id.tv_oil_no).performClick();
         clickInDialog("0#");

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.ScreenTest;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.main.ui.WebViewActivity;
 import com.calbevik.driver.modules.self.adapter.AddressBookAdapter;
 import com.calbevik.driver.modules.self.adapter.FeedBackReplyAdapter;
@@ -47,18 +48,16 @@ public class ContactsTest extends ScreenTest {
 
     @Test
     public void searchARegisteredUserAddThemAndSeeThemUnderTheirLetter() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         AddressBookAdapter contacts = (AddressBookAdapter) ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter();
         book.findViewById(R.id.iv_menu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(menu.getContentView().findViewById(R.id.rv_menu), "添加好友");
-        SearchFriendActivity search = next(book, SearchFriendActivity.class);
+        SearchFriendActivity search = Shell.open(book, SearchFriendActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("李四");
         search.findViewById(R.id.tv_search).performClick();
-        RecyclerView found = search.findViewById(R.id.recyclerView);
-        waitFor(() -> found.getChildCount() == 1);
-        found.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        row(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
         waitFor(search::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> contacts.getItemCount() == 1);
@@ -68,13 +67,13 @@ public class ContactsTest extends ScreenTest {
 
     @Test
     public void aContactsCardDeletesTheFriend() {
-        signIn("13900000002");
+        Shell.session("13900000002");
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         RecyclerView rows = book.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 1);
+        View zhang = row(rows, 0);
         assertEquals("Z", ((AddressBookAdapter) rows.getAdapter()).getData().get(0).getBaseIndexTag());
-        rows.getChildAt(0).performClick();
-        FriendInfoActivity card = next(book, FriendInfoActivity.class);
+        zhang.performClick();
+        FriendInfoActivity card = Shell.open(book, FriendInfoActivity.class);
         assertEquals("张三 13900000001", text(card, R.id.tv_friend_name) + " " + text(card, R.id.tv_friend_phone));
         card.findViewById(R.id.tv_submit).performClick();
         clickInDialog("删除");
@@ -85,40 +84,41 @@ public class ContactsTest extends ScreenTest {
 
     @Test
     public void addARouteSeeItInTheListThenDeleteItAndTheSameRouteTwiceIsRefused() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         RegularRunningLineActivity lines = Robolectric.buildActivity(RegularRunningLineActivity.class).setup().get();
         RecyclerView rows = lines.findViewById(R.id.recycleView);
+        RegularRunningLineAdapter routes = (RegularRunningLineAdapter) rows.getAdapter();
+        waitFor(() -> routes.getItemCount() == 1);
         addRoute(lines);
-        waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("天津市 河北省石家庄市长安区", text(rows.getChildAt(0), R.id.tv_delivery_area_name) + " " + text(rows.getChildAt(0), R.id.tv_receive_area_name));
+        waitFor(() -> routes.getItemCount() == 2);
+        View added = row(rows, 1);
+        assertEquals("上海市闵行区 山东省济南市历下区", text(added, R.id.tv_delivery_area_name) + " " + text(added, R.id.tv_receive_area_name));
 
         LineDetailsActivity again = addRoute(lines);
         waitFor(() -> "该线路已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!again.isFinishing());
 
-        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
-        LineDetailsActivity edit = next(lines, LineDetailsActivity.class);
+        added.findViewById(R.id.iv_edit).performClick();
+        LineDetailsActivity edit = Shell.open(lines, LineDetailsActivity.class);
         edit.findViewById(R.id.tv_option).performClick();
         clickInDialog("确定");
-        waitFor(() -> rows.getAdapter().getItemCount() == 0);
-        assertTrue(state().list("regularLines").isEmpty());
+        waitFor(() -> routes.getItemCount() == 1);
+        assertEquals(1, state().list("regularLines").size());
     }
 
     @Test
     public void helpCentreCategoryOpensItsArticlesPage() throws Exception {
-        signIn("13900000001");
+        Shell.session("13900000001");
         CustomerServiceCenterActivity centre = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
         centre.findViewById(R.id.ll_help_center).performClick();
-        HelpCenterActivity help = next(centre, HelpCenterActivity.class);
+        HelpCenterActivity help = Shell.open(centre, HelpCenterActivity.class);
         RecyclerView categories = help.findViewById(R.id.recycleView);
-        waitFor(() -> categories.getChildCount() == 3);
-        categories.getChildAt(0).performClick();
-        AirtcleListActivity articles = next(help, AirtcleListActivity.class);
+        row(categories, 0).performClick();
+        AirtcleListActivity articles = Shell.open(help, AirtcleListActivity.class);
         assertEquals("运单问题", text(articles, R.id.tv_title));
         RecyclerView titles = articles.findViewById(R.id.recycleView);
-        waitFor(() -> titles.getChildCount() == 2);
-        titles.getChildAt(0).performClick();
-        WebViewActivity page = next(articles, WebViewActivity.class);
+        row(titles, 0).performClick();
+        WebViewActivity page = Shell.open(articles, WebViewActivity.class);
         assertEquals("如何确认装货", text(page, R.id.tv_title));
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(base() + "/argument/callCenter.html?rticleId=101", url);
@@ -129,7 +129,7 @@ public class ContactsTest extends ScreenTest {
 
     @Test
     public void submittedFeedbackIsListedAsNotRepliedYet() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         MessageFeedbackActivity feedback = Robolectric.buildActivity(MessageFeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.ll_select_type).performClick();
         clickInDialog("其他问题");
@@ -139,7 +139,7 @@ public class ContactsTest extends ScreenTest {
 
         MessageFeedbackActivity again = Robolectric.buildActivity(MessageFeedbackActivity.class).setup().get();
         again.findViewById(R.id.tv_option).performClick();
-        FeedBackReplyActivity replies = next(again, FeedBackReplyActivity.class);
+        FeedBackReplyActivity replies = Shell.open(again, FeedBackReplyActivity.class);
         ((ViewPager) replies.findViewById(R.id.viewpager)).setCurrentItem(1);
         FeedBackReplyAdapter notReplied = adapter(replies, "未回复");
         waitFor(() -> notReplied.getItemCount() == 1);
@@ -148,7 +148,7 @@ public class ContactsTest extends ScreenTest {
 
     @Test
     public void theReplyBadgeCountsRepliesUntilTheyAreRead() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         ActivityController<CustomerServiceCenterActivity> screen = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup();
         CustomerServiceCenterActivity centre = screen.get();
         waitFor(() -> centre.findViewById(R.id.tv_count).getVisibility() == View.VISIBLE);
@@ -161,18 +161,18 @@ public class ContactsTest extends ScreenTest {
         waitFor(() -> centre.findViewById(R.id.tv_count).getVisibility() == View.GONE);
     }
 
-    /** Creates a route on the add screen: 天津 (the picker's preset) to 河北 石家庄 长安区. */
+    /** Creates a route on the add screen: the picker's preset (上海 闵行区) to 山东 济南 历下区. */
     private LineDetailsActivity addRoute(RegularRunningLineActivity lines) {
         lines.findViewById(R.id.tv_new_line).performClick();
-        LineDetailsActivity add = next(lines, LineDetailsActivity.class);
+        LineDetailsActivity add = Shell.open(lines, LineDetailsActivity.class);
         waitFor(() -> !UserUtils.getInstance().getString("area_js:").isEmpty());
         add.findViewById(R.id.ll_delivery_area_name).performClick();
         clickInDialog("确定");
         add.findViewById(R.id.ll_receive_area_name).performClick();
         List<NumberPicker> wheels = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
-        wheels.get(0).setValue(2);
-        wheels.get(1).setValue(0);
-        wheels.get(2).setValue(0);
+        wheels.get(0).setValue(3);
+        wheels.get(1).setValue(1);
+        wheels.get(2).setValue(1);
         clickInDialog("确定");
         add.findViewById(R.id.tv_yes).performClick();
         return add;
@@ -198,8 +198,8 @@ public class ContactsTest extends ScreenTest {
 
     /** A finger tap on the list row showing the text (lists that listen to touches, not clicks). */
     private static void tap(RecyclerView list, String text) {
-        waitFor(() -> find(list, text) != null && find(list, text).getHeight() > 0);
-        View row = list.getChildAt(0);
+        View row = row(list, 0);
+        if (find(row, text) == null) throw new AssertionError("no \"" + text + "\" in the list");
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
