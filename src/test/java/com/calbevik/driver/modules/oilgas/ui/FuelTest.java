@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,10 +22,22 @@ import com.calbevik.driver.ScreenTest;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.oilgas.adapter.OilOrderAdapter;
 import com.calbevik.driver.modules.oilgas.adapter.OilStationAdapter;
+import com.amap.api.services.core.LatLonPoint;
+import com.calbevik.driver.core.http.constants.ApiConstants;
+import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.modules.oilgas.bean.MapBean;
 import com.calbevik.driver.modules.oilgas.bean.OilStationBean;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
+import com.calbevik.driver.modules.web.WebPageActivity;
+import com.calbevik.driver.modules.web.WebParamsUtils;
+import com.calbevik.driver.modules.web.inface.ScanResultInterFace;
+import com.calbevik.driver.utils.UserUtils;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -34,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fuel: the station list (J50), paying from the oil wallet (J51) and the orders it makes (J52). */
+/** Fuel: stations and routes (J50), paying from the oil wallet (J51), the orders it makes (J52), the fuel pages (J53). */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest extends ScreenTest {
 
@@ -69,6 +83,39 @@ public class FuelTest extends ScreenTest {
         row(conditions, 1).performClick();
         waitFor(() -> list.getData().get(0).getGasName().equals("红旗路加油站"));
         assertEquals(List.of("红旗路加油站 6.34", "友谊路加油站 0.78", "津塘公路加油站 13.22"), rows(list.getData()));
+    }
+
+    @Test
+    public void theMapPlansATruckRouteToAPlaceFromTheSearchHistory() {
+        UserUtils.getInstance().saveMapHistory(1001, new MapBean(new LatLonPoint(39.085, 117.199), new LatLonPoint(39.136, 117.210), "我的位置", "天津站"));
+        OilStationActivity stations = Robolectric.buildActivity(OilStationActivity.class).setup().get();
+        stations.findViewById(R.id.iv_map).performClick();
+        MapFindOilActivity map = Shell.open(stations, MapFindOilActivity.class);
+        map.findViewById(R.id.btn_route_plan).performClick();
+        SearchPathPlanActivity search = Shell.open(map, SearchPathPlanActivity.class);
+        row(search.findViewById(R.id.recyclerView), 0).performClick();
+        search.findViewById(R.id.btn_route_plan).performClick();
+        OilPathPlanActivity route = Shell.open(search, OilPathPlanActivity.class);
+        assertEquals("我的位置 天津站", text(route, R.id.vehicle_track_et_start) + " " + text(route, R.id.vehicle_track_et_end));
+        waitFor(() -> text(route, R.id.vehicle_track_tv_diatance).startsWith("全程"));
+        assertTrue(text(route, R.id.vehicle_track_tv_diatance), text(route, R.id.vehicle_track_tv_diatance).matches("全程5\\.7\\d*km，预计"));
+        assertTrue(text(route, R.id.vehicle_track_tv_time).endsWith("秒"));
+    }
+
+    @Test
+    public void fuelPagesOpenTheOilUpH5PageWithItsBridgeAndThePlainOilPage() throws Exception {
+        Activity self = Robolectric.buildActivity(Activity.class).setup().get();
+        WebParamsUtils.intentWebPager(self, "OilUp", new HashMap<>());
+        WebView oilUp = Shell.open(self, WebPageActivity.class).findViewById(R.id.web_view);
+        assertEquals(ApiConstants.getBaseH5UrlText() + "OilUp", shadowOf(oilUp).getLastLoadedUrl());
+        assertEquals(UserUtils.getInstance().getToken(), ((ScanResultInterFace) shadowOf(oilUp).getJavascriptInterface("callAndroid")).getToken());
+
+        Intent meOil = new Intent(self, WebViewActivity.class).putExtra("webview_url", "file:///android_asset/oil.html");
+        WebViewActivity oil = Robolectric.buildActivity(WebViewActivity.class, meOil).setup().get();
+        assertEquals("file:///android_asset/oil.html", shadowOf((WebView) oil.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream page = oil.getAssets().open("oil.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>优惠加油</title>"));
+        }
     }
 
     @Test

@@ -66,6 +66,18 @@ public class ContactsTest extends ScreenTest {
     }
 
     @Test
+    public void addingSomeoneAlreadyInTheAddressBookShowsTheRefusal() {
+        Shell.session("13900000002");
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("13900000001");
+        search.findViewById(R.id.tv_search).performClick();
+        row(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
+        waitFor(() -> "对方已在您的通讯录中".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!search.isFinishing());
+        assertEquals(1, state().list("contacts").size());
+    }
+
+    @Test
     public void aContactsCardDeletesTheFriend() {
         Shell.session("13900000002");
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
