@@ -143,7 +143,9 @@ final class FuelApi {
         if (balance.compareTo(pay) < 0) throw new Server.Fail(500, "油卡余额不足，请先充值");
         c.user.addProperty("oilBalance", money(balance.subtract(pay)));
         JsonObject o = new JsonObject();
-        o.addProperty("outerOrderId", "OIL" + c.st.nextId());
+        long id = c.st.nextId();
+        o.addProperty("id", id);
+        o.addProperty("outerOrderId", "OIL" + id);
         o.addProperty("userId", c.userId());
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         o.addProperty("payType", 1);
