@@ -49,7 +49,6 @@ public class RegularRunningLineActivity extends BaseActivity<RegularRunningLineP
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("常跑路线");
-        ivMenu.setVisibility(View.GONE);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         regularRunningLineAdapter = new RegularRunningLineAdapter(R.layout.item_regular_running_line, this);
         recycleView.setAdapter(regularRunningLineAdapter);
