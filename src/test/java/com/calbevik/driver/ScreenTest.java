@@ -25,6 +25,11 @@ public abstract class ScreenTest extends TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen the activity started last, opened (Shell.open). */
+    protected static <A extends Activity> A next(Activity from, Class<A> type) {
+        return Shell.open(from, type);
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -39,7 +44,7 @@ public abstract class ScreenTest extends TestBackend {
     }
 
     /** The list's row at this position, once the list has laid it out (the frame clock runs meanwhile). */
-    protected static View row(RecyclerView list, int position) {
+    protected static View shownRow(RecyclerView list, int position) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list.findViewHolderForAdapterPosition(position) != null;

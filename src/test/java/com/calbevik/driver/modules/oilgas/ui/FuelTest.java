@@ -80,7 +80,7 @@ public class FuelTest extends ScreenTest {
         screen.findViewById(R.id.ll_distance_price).performClick();
         RecyclerView conditions = screen.findViewById(R.id.recyclerview_conditions);
         waitFor(() -> conditions.getAdapter().getItemCount() == 2);
-        row(conditions, 1).performClick();
+        shownRow(conditions, 1).performClick();
         waitFor(() -> list.getData().get(0).getGasName().equals("红旗路加油站"));
         assertEquals(List.of("红旗路加油站 6.34", "友谊路加油站 0.78", "津塘公路加油站 13.22"), rows(list.getData()));
     }
@@ -93,7 +93,7 @@ public class FuelTest extends ScreenTest {
         MapFindOilActivity map = Shell.open(stations, MapFindOilActivity.class);
         map.findViewById(R.id.btn_route_plan).performClick();
         SearchPathPlanActivity search = Shell.open(map, SearchPathPlanActivity.class);
-        row(search.findViewById(R.id.recyclerView), 0).performClick();
+        shownRow(search.findViewById(R.id.recyclerView), 0).performClick();
         search.findViewById(R.id.btn_route_plan).performClick();
         OilPathPlanActivity route = Shell.open(search, OilPathPlanActivity.class);
         assertEquals("我的位置 天津站", text(route, R.id.vehicle_track_et_start) + " " + text(route, R.id.vehicle_track_et_end));
@@ -134,7 +134,7 @@ public class FuelTest extends ScreenTest {
         OilOrderAdapter list = (OilOrderAdapter) ((RecyclerView) all.requireView().findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> list.getItemCount() == 1);
         assertEquals("友谊路加油站", list.getData().get(0).getGasName());
-        row(all.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        shownRow(all.requireView().findViewById(R.id.recyclerView), 0).performClick();
         OilOrderDetailActivity detail = Shell.open(orders, OilOrderDetailActivity.class);
         waitFor(() -> "93.42".equals(text(detail, R.id.tv_pay_amount)));
         assertEquals("支付成功", text(detail, R.id.tv_type_title));

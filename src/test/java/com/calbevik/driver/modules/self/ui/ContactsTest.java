@@ -57,7 +57,7 @@ public class ContactsTest extends ScreenTest {
         SearchFriendActivity search = Shell.open(book, SearchFriendActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("李四");
         search.findViewById(R.id.tv_search).performClick();
-        row(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
+        shownRow(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
         waitFor(search::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> contacts.getItemCount() == 1);
@@ -71,7 +71,7 @@ public class ContactsTest extends ScreenTest {
         SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("13900000001");
         search.findViewById(R.id.tv_search).performClick();
-        row(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
+        shownRow(search.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_agree).performClick();
         waitFor(() -> "对方已在您的通讯录中".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!search.isFinishing());
         assertEquals(1, state().list("contacts").size());
@@ -82,7 +82,7 @@ public class ContactsTest extends ScreenTest {
         Shell.session("13900000002");
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         RecyclerView rows = book.findViewById(R.id.recyclerView);
-        View zhang = row(rows, 0);
+        View zhang = shownRow(rows, 0);
         assertEquals("Z", ((AddressBookAdapter) rows.getAdapter()).getData().get(0).getBaseIndexTag());
         zhang.performClick();
         FriendInfoActivity card = Shell.open(book, FriendInfoActivity.class);
@@ -103,7 +103,7 @@ public class ContactsTest extends ScreenTest {
         waitFor(() -> routes.getItemCount() == 1);
         addRoute(lines);
         waitFor(() -> routes.getItemCount() == 2);
-        View added = row(rows, 1);
+        View added = shownRow(rows, 1);
         assertEquals("上海市闵行区 山东省济南市历下区", text(added, R.id.tv_delivery_area_name) + " " + text(added, R.id.tv_receive_area_name));
 
         LineDetailsActivity again = addRoute(lines);
@@ -125,11 +125,11 @@ public class ContactsTest extends ScreenTest {
         centre.findViewById(R.id.ll_help_center).performClick();
         HelpCenterActivity help = Shell.open(centre, HelpCenterActivity.class);
         RecyclerView categories = help.findViewById(R.id.recycleView);
-        row(categories, 0).performClick();
+        shownRow(categories, 0).performClick();
         AirtcleListActivity articles = Shell.open(help, AirtcleListActivity.class);
         assertEquals("运单问题", text(articles, R.id.tv_title));
         RecyclerView titles = articles.findViewById(R.id.recycleView);
-        row(titles, 0).performClick();
+        shownRow(titles, 0).performClick();
         WebViewActivity page = Shell.open(articles, WebViewActivity.class);
         assertEquals("如何确认装货", text(page, R.id.tv_title));
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
@@ -210,7 +210,7 @@ public class ContactsTest extends ScreenTest {
 
     /** A finger tap on the list row showing the text (lists that listen to touches, not clicks). */
     private static void tap(RecyclerView list, String text) {
-        View row = row(list, 0);
+        View row = shownRow(list, 0);
         if (find(row, text) == null) throw new AssertionError("no \"" + text + "\" in the list");
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
