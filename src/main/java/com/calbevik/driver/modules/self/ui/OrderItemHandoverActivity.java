@@ -123,8 +123,8 @@ public class OrderItemHandoverActivity extends BaseActivity {
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onStart() {
+        super.onStart();
         // A non-empty ORDERITEM_HANDEOVER forces a return to the handover tab. It is cleared first
         // so the switch happens once per setting.
         if(StringUtils.isNotEmpty(Constants.ORDERITEM_HANDEOVER)){

@@ -124,7 +124,7 @@ public class WaybillStepsTest extends TestBackend {
     }
 
     /** Opens the detail's popup menu and taps the entry with the label. */
-    static void menu(OrderItemDetailsActivity d, String label) {
+    public static void menu(OrderItemDetailsActivity d, String label) {
         tap(d, R.id.iv_menu);
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView items = content.findViewById(R.id.rv_menu);
