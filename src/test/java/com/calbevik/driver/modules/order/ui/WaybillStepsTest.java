@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.keeplive.KeepLiveUtils;
 import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -167,6 +169,7 @@ public class WaybillStepsTest extends TestBackend {
         assertEquals(30.5, w.get("originalTon").getAsDouble(), 0);
         assertEquals("113.15,40.08", w.get("gpsStartLonlat").getAsString());
         assertTrue(state().objects.containsKey(w.get("originalTonImageUrl").getAsString().substring(base().length() + 1)));
+        assertEquals("YD700001", KeepLiveUtils.getInstance().getOrder(loading).getShippingNoteInfos()[0].getShippingNoteNumber());
         OrderItemDetailsActivity again = detail(700001, 0);
         assertEquals("待卸货", text(again, R.id.tv_status));
         assertEquals("30.50吨", text(again, R.id.tv_original_ton));
@@ -352,6 +355,18 @@ public class WaybillStepsTest extends TestBackend {
         OrderItemDetailsActivity done = detail(700006, 10);
         assertEquals(View.GONE, done.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, done.findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    @Test
+    public void rejectReasonsAreChosenByTappingTheirRows() {
+        RejectReasonActivity a = Robolectric.buildActivity(RejectReasonActivity.class).setup().get();
+        RecyclerView reasons = a.findViewById(R.id.recyclerView);
+        tap(row(reasons, 2));
+        tap(row(reasons, 0));
+        tap(row(reasons, 0));
+        tap(a, R.id.tv_submit_reject);
+        toast("当前选中项为：[3]");
+        assertTrue(((CheckBox) row(reasons, 2).findViewById(R.id.cb_check)).isChecked());
     }
 
     @Test
