@@ -261,6 +261,20 @@ public class WaybillStepsTest extends TestBackend {
     }
 
     @Test
+    public void theWeighSlipFormLocksTheTonsAndSendsNothing() {
+        driver();
+        UnLoadingActivity u = Robolectric.buildActivity(UnLoadingActivity.class,
+                new Intent().putExtra("order_item_id", 700004L).putExtra("intent_type", "5")).setup().get();
+        waitFor(() -> text(u, R.id.et_current_ton).equals("31.20"));
+        assertEquals("修改磅单", text(u, R.id.tv_title));
+        assertFalse(u.findViewById(R.id.et_original_ton).isEnabled());
+        assertFalse(u.findViewById(R.id.et_current_ton).isEnabled());
+        tap(u, R.id.tv_submit);
+        toast("运单状态错误");
+        assertEquals(4, waybill(700004).get("status").getAsInt());
+    }
+
+    @Test
     public void cancellingWithAReasonTakesTheWaybillOffTheRunningListAndReturnsItsLoad() {
         driver();
         double left = state().find("goodsSources", "orderCommonId", 900001).get("leftTon").getAsDouble();
