@@ -1,7 +1,7 @@
-// Stand-in for AMap's AMapLocationClient (location SDK): AMap locates through its own servers, which cannot be
-// reached here. This one reports the device's fix from android.location.LocationManager (the GPS provider): the
-// last known fix, then each new one, on the caller's looper until stopped (once, if the option asks for one
-// fix). Without a location permission it reports AMap's error 12. The rest of the location SDK is AMap's.
+// Stands in for AMap's location client (com.amap.api.location.AMapLocationClient), whose positioning needs
+// AMap's servers and an Android device: this one reports the device's fix from android.location.LocationManager
+// (on the JVM, Robolectric's shadow is the device; a run sets the fix). No fix yet: error 13; no location
+// permission: error 12, as AMap reports them. No reverse geocoding: the address stays empty.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -16,20 +16,28 @@ import android.os.Looper;
 public class AMapLocationClient {
     private final Context context;
     private final Handler handler;
+    private final LocationListener deviceListener = this::deliver;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private LocationListener updates;
     private AMapLocation last;
+    private boolean started;
 
     public AMapLocationClient(Context context) throws Exception {
-        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
-        handler = new Handler(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
+        this(Looper.getMainLooper(), context);
+    }
+
+    public AMapLocationClient(Looper looper, Context context) throws Exception {
+        this.context = context.getApplicationContext();
+        this.handler = new Handler(looper);
     }
 
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
+    }
+
+    public static void setApiKey(String key) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -45,50 +53,69 @@ public class AMapLocationClient {
     }
 
     public boolean isStarted() {
-        return updates != null;
+        return started;
     }
 
     public AMapLocation getLastKnownLocation() {
         return last;
     }
 
+    /** Reports the device's current fix (or the error) once, then, unless once-only, every fix the device gets. */
     public void startLocation() {
-        if (updates != null) return;
+        stopLocation();
+        started = true;
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            AMapLocation error = new AMapLocation("");
-            error.setErrorCode(12);
-            error.setErrorInfo("缺少定位权限");
-            handler.post(() -> report(error));
+            handler.post(() -> report(error(12, "缺少定位权限")));
             return;
         }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        updates = fix -> report(new AMapLocation(fix));
-        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, Math.max(option.getInterval(), 1000), 0f, updates, handler.getLooper());
-        if (fix != null) {
-            LocationListener started = updates;
-            handler.post(() -> {
-                if (updates == started) report(new AMapLocation(fix));
-            });
+        Location fix = null;
+        for (String provider : lm.getProviders(true)) {
+            Location l = lm.getLastKnownLocation(provider);
+            if (l != null && (fix == null || l.getTime() > fix.getTime())) fix = l;
         }
-    }
-
-    private void report(AMapLocation location) {
-        last = location;
-        if (listener != null) listener.onLocationChanged(location);
-        if (option.isOnceLocation()) stopLocation();
+        Location first = fix;
+        handler.post(() -> {
+            if (first != null) deliver(first);
+            else report(error(13, "定位失败，没有获取到设备的位置"));
+        });
+        if (!option.isOnceLocation()) {
+            for (String provider : lm.getProviders(true)) {
+                lm.requestLocationUpdates(provider, Math.max(option.getInterval(), 1000), 0, deviceListener, handler.getLooper());
+            }
+        }
     }
 
     public void stopLocation() {
-        if (updates != null) {
-            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
-            updates = null;
-        }
+        if (!started) return;
+        started = false;
+        handler.removeCallbacksAndMessages(null);
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(deviceListener);
     }
 
     public void onDestroy() {
         stopLocation();
         listener = null;
+    }
+
+    private void deliver(Location l) {
+        AMapLocation location = new AMapLocation(l);
+        location.setErrorCode(0);
+        location.setLocationType(LocationManager.GPS_PROVIDER.equals(l.getProvider()) ? 1 : 6);
+        last = location;
+        report(location);
+    }
+
+    private static AMapLocation error(int code, String info) {
+        AMapLocation location = new AMapLocation("lbs");
+        location.setErrorCode(code);
+        location.setErrorInfo(info);
+        return location;
+    }
+
+    private void report(AMapLocation location) {
+        if (started && listener != null) listener.onLocationChanged(location);
+        if (option.isOnceLocation()) stopLocation();
     }
 }
