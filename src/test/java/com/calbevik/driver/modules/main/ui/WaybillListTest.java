@@ -1,8 +1,8 @@
 package com.calbevik.driver.modules.main.ui;
 
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.driver;
-import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.row;
-import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.tap;
+import static com.calbevik.driver.modules.self.IdentityTest.click;
+import static com.calbevik.driver.modules.self.IdentityTest.row;
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -47,7 +47,7 @@ public class WaybillListTest extends TestBackend {
         assertEquals("待装货", text(waiting, R.id.tv_order_status));
         assertEquals("装货", text(waiting, R.id.tv_operate));
         assertEquals("卸货", text(row(running, 2), R.id.tv_operate));
-        tap(waiting.findViewById(R.id.tv_operate));
+        click(waiting.findViewById(R.id.tv_operate));
         Intent load = Shell.next(a);
         assertEquals(LoadingActivity.class.getName(), load.getComponent().getClassName());
         assertEquals(700001, load.getLongExtra("order_item_id", 0));
@@ -62,7 +62,7 @@ public class WaybillListTest extends TestBackend {
         driver();
         OrderListSearchActivity a = Robolectric.buildActivity(OrderListSearchActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_search)).setText("YD700002");
-        tap(a.findViewById(R.id.tv_search));
+        click(a.findViewById(R.id.tv_search));
         RecyclerView found = a.findViewById(R.id.rv_order_list);
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("待卸货", text(row(found, 0), R.id.tv_order_status));

@@ -2,6 +2,10 @@ package com.calbevik.driver.modules.order.ui;
 
 import static com.calbevik.driver.Shell.bridge;
 import static com.calbevik.driver.Shell.open;
+import static com.calbevik.driver.modules.self.IdentityTest.click;
+import static com.calbevik.driver.modules.self.IdentityTest.confirm;
+import static com.calbevik.driver.modules.self.IdentityTest.row;
+import static com.calbevik.driver.modules.self.IdentityTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +20,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,7 +41,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -48,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33-J41, J45: a running waybill's detail, loading, unloading, cancelling, deleting, another trip, the route. */
@@ -63,12 +64,6 @@ public class WaybillStepsTest extends TestBackend {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Taps a view past the one-second click debounce and lets the main looper run. */
-    public static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        v.performClick();
-        waitFor(() -> true);
-    }
 
     public static String text(Object screen, int id) {
         View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
@@ -80,13 +75,6 @@ public class WaybillStepsTest extends TestBackend {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Lays the list's window out and answers the row at the position. */
-    public static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     public static OrderItemDetailsActivity detail(long id, int status) {
         OrderItemDetailsActivity a = Robolectric.buildActivity(OrderItemDetailsActivity.class,
@@ -106,12 +94,12 @@ public class WaybillStepsTest extends TestBackend {
 
     /** Taps the upload tile, picks the gallery in the photo dialog and a picture there, and waits for the upload. */
     static void photo(View uploadTile) throws Exception {
-        tap(uploadTile.findViewById(R.id.rl_pic));
+        click(uploadTile.findViewById(R.id.rl_pic));
         // PictureSelector ignores a pick within 600 ms of its last one, a static an earlier test's clock may have left
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
         Shell.next((Activity) uploadTile.getContext());
         File jpeg = File.createTempFile("slip", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
@@ -127,27 +115,10 @@ public class WaybillStepsTest extends TestBackend {
 
     /** Opens the detail's popup menu and taps the entry with the label. */
     public static void menu(OrderItemDetailsActivity d, String label) {
-        tap(d, R.id.iv_menu);
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView items = content.findViewById(R.id.rv_menu);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View item = items.getChildAt(i);
-            if (text(item, R.id.tv_menu_title).equals(label)) {
-                float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-                items.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-                items.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-                waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + label);
+        click(d, R.id.iv_menu);
+        tapMenu(label);
     }
 
-    static void sure() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
-    }
 
     static JsonObject waybill(long id) {
         return state().find("orderItems", "id", id);
@@ -157,12 +128,12 @@ public class WaybillStepsTest extends TestBackend {
     public void confirmLoadingWithAPhotoAndTonsPutsTheWaybillInTransit() throws Exception {
         driver();
         OrderItemDetailsActivity d = detail(700001, 0);
-        tap(d, R.id.tv_submit);
+        click(d, R.id.tv_submit);
         LoadingActivity loading = open(d, LoadingActivity.class);
         ((EditText) loading.findViewById(R.id.ed_original_ton)).setText("30.5");
         photo(loading.findViewById(R.id.iv_loading_list));
         fix(40.08, 113.15);
-        tap(loading, R.id.tv_submit);
+        click(loading, R.id.tv_submit);
         waitFor(loading::isFinishing);
         JsonObject w = waybill(700001);
         assertEquals(1, w.get("status").getAsInt());
@@ -203,8 +174,8 @@ public class WaybillStepsTest extends TestBackend {
         driver();
         OrderItemDetailsActivity d = detail(700007, -2);
         assertEquals("订单详情", text(d, R.id.tv_title));
-        tap(d, R.id.tv_cancel);
-        sure();
+        click(d, R.id.tv_cancel);
+        confirm();
         toast("派单任务已拒绝");
         assertTrue(d.isFinishing());
         assertEquals(7, waybill(700007).get("status").getAsInt());
@@ -218,7 +189,7 @@ public class WaybillStepsTest extends TestBackend {
         LoadingActivity a = open(main, LoadingActivity.class);
         waitFor(() -> text(a, R.id.ed_original_ton).equals("31.50"));
         ((EditText) a.findViewById(R.id.ed_original_ton)).setText("32");
-        tap(a, R.id.tv_submit);
+        click(a, R.id.tv_submit);
         toast("修改装车信息成功");
         assertEquals(32, waybill(700002).get("originalTon").getAsDouble(), 0);
         assertEquals(1, waybill(700002).get("status").getAsInt());
@@ -228,13 +199,13 @@ public class WaybillStepsTest extends TestBackend {
     public void confirmUnloadingShowsTheSuccessScreenAndPutsTheWaybillUnderReview() throws Exception {
         driver();
         OrderItemDetailsActivity d = detail(700002, 1);
-        tap(d, R.id.tv_submit);
+        click(d, R.id.tv_submit);
         UnLoadingActivity u = open(d, UnLoadingActivity.class);
         waitFor(() -> text(u, R.id.tv_original_ton).equals("31.50"));
         ((EditText) u.findViewById(R.id.et_current_ton)).setText("31.2");
         photo(u.findViewById(R.id.iv_image_off));
         fix(35.96, 120.2);
-        tap(u, R.id.tv_submit);
+        click(u, R.id.tv_submit);
         UnloadingSuccessActivity done = open(u, UnloadingSuccessActivity.class);
         assertEquals("卸货完成", text(done, R.id.tv_title));
         JsonObject w = waybill(700002);
@@ -248,11 +219,11 @@ public class WaybillStepsTest extends TestBackend {
         driver();
         OrderItemDetailsActivity d = detail(700004, 4);
         assertEquals("修改装卸信息", text(d, R.id.tv_cancel));
-        tap(d, R.id.tv_cancel);
+        click(d, R.id.tv_cancel);
         UnLoadingActivity u = open(d, UnLoadingActivity.class);
         waitFor(() -> text(u, R.id.et_current_ton).equals("31.20"));
         ((EditText) u.findViewById(R.id.et_current_ton)).setText("31");
-        tap(u, R.id.tv_submit);
+        click(u, R.id.tv_submit);
         toast("修改成功");
         JsonObject w = waybill(700004);
         assertEquals(3, w.get("status").getAsInt());
@@ -269,7 +240,7 @@ public class WaybillStepsTest extends TestBackend {
         assertEquals("修改磅单", text(u, R.id.tv_title));
         assertFalse(u.findViewById(R.id.et_original_ton).isEnabled());
         assertFalse(u.findViewById(R.id.et_current_ton).isEnabled());
-        tap(u, R.id.tv_submit);
+        click(u, R.id.tv_submit);
         toast("运单状态错误");
         assertEquals(4, waybill(700004).get("status").getAsInt());
     }
@@ -283,9 +254,9 @@ public class WaybillStepsTest extends TestBackend {
         CauseActivity c = open(main, CauseActivity.class);
         RecyclerView reasons = c.findViewById(R.id.recycleView);
         waitFor(() -> reasons.getAdapter().getItemCount() == 3);
-        tap(row(reasons, 1));
+        click(row(reasons, 1));
         ((EditText) c.findViewById(R.id.et_reason_memo)).setText("货主通知停装");
-        tap(c, R.id.tv_yes);
+        click(c, R.id.tv_yes);
         toast("取消运单成功");
         assertEquals(7, waybill(700001).get("status").getAsInt());
         assertEquals(left + 32, state().find("goodsSources", "orderCommonId", 900001).get("leftTon").getAsDouble(), 0);
@@ -298,7 +269,7 @@ public class WaybillStepsTest extends TestBackend {
         menu(d, "删除运单");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(ask).getView()).setText("重复录入");
-        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         toast("删除运单成功");
         assertEquals("重复录入", waybill(700005).get("deleteReason").getAsString());
     }
@@ -308,9 +279,9 @@ public class WaybillStepsTest extends TestBackend {
         driver();
         UnloadingSuccessActivity s = Robolectric.buildActivity(UnloadingSuccessActivity.class, new Intent()
                 .putExtra("order_item_id", 700005L).putExtra("intent_order_ton", 32.0).putExtra("intent_type", 0)).setup().get();
-        tap(s, R.id.tv_continue_grad);
+        click(s, R.id.tv_continue_grad);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        sure();
+        confirm();
         Intent select = Shell.next(s);
         assertEquals(DriverSelectCarActivity.class.getName(), select.getComponent().getClassName());
         assertEquals(900001, select.getLongExtra("order_id", 0));
@@ -338,7 +309,7 @@ public class WaybillStepsTest extends TestBackend {
         ((EditText) u.findViewById(R.id.et_current_ton)).setText("30");
         photo(u.findViewById(R.id.iv_image_off));
         fix(35.96, 120.2);
-        tap(u, R.id.tv_submit);
+        click(u, R.id.tv_submit);
         toast("运单尚未装货，请先确认装货");
         assertEquals(0, waybill(700001).get("status").getAsInt());
     }
@@ -348,10 +319,10 @@ public class WaybillStepsTest extends TestBackend {
         driver();
         LoadingActivity a = Robolectric.buildActivity(LoadingActivity.class, new Intent().putExtra("order_item_id", 700001L)
                 .putExtra("intent_order_ton", 32.0).putExtra("intent_type", "1")).setup().get();
-        tap(a, R.id.tv_submit);
+        click(a, R.id.tv_submit);
         toast("请填写装货吨数");
         ((EditText) a.findViewById(R.id.ed_original_ton)).setText("30");
-        tap(a, R.id.tv_submit);
+        click(a, R.id.tv_submit);
         toast("请上传装货凭证");
         assertEquals(0, waybill(700001).get("status").getAsInt());
     }
@@ -375,10 +346,10 @@ public class WaybillStepsTest extends TestBackend {
     public void rejectReasonsAreChosenByTappingTheirRows() {
         RejectReasonActivity a = Robolectric.buildActivity(RejectReasonActivity.class).setup().get();
         RecyclerView reasons = a.findViewById(R.id.recyclerView);
-        tap(row(reasons, 2));
-        tap(row(reasons, 0));
-        tap(row(reasons, 0));
-        tap(a, R.id.tv_submit_reject);
+        click(row(reasons, 2));
+        click(row(reasons, 0));
+        click(row(reasons, 0));
+        click(a, R.id.tv_submit_reject);
         toast("当前选中项为：[3]");
         assertTrue(((CheckBox) row(reasons, 2).findViewById(R.id.cb_check)).isChecked());
     }
@@ -391,7 +362,4 @@ public class WaybillStepsTest extends TestBackend {
         assertEquals("0秒", RoutePlanActivity.toHmsStyle(0));
     }
 
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
 }

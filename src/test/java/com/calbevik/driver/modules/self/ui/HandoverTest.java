@@ -3,9 +3,10 @@ package com.calbevik.driver.modules.self.ui;
 import static com.calbevik.driver.Shell.bridge;
 import static com.calbevik.driver.Shell.open;
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.driver;
+import static com.calbevik.driver.modules.self.IdentityTest.click;
+import static com.calbevik.driver.modules.self.IdentityTest.confirm;
+import static com.calbevik.driver.modules.self.IdentityTest.row;
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.menu;
-import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.row;
-import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.tap;
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.text;
 import static com.calbevik.driver.modules.order.ui.WaybillStepsTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J42-J44: handing a waybill to another driver, taking one over, settlement. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,20 +56,20 @@ public class HandoverTest extends TestBackend {
         Fragment mine = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView waiting = list(mine, 0);
         waitFor(() -> waiting.getAdapter().getItemCount() == 1);
-        tap(row(waiting, 0));
+        click(row(waiting, 0));
         OrderItemDetailsActivity d = open(a, OrderItemDetailsActivity.class);
         waitFor(() -> text(d, R.id.tv_submit).equals("运单交接"));
-        tap(d.findViewById(R.id.tv_submit));
+        click(d.findViewById(R.id.tv_submit));
         DeliveryReceiptOderQrCodeActivity q = open(d, DeliveryReceiptOderQrCodeActivity.class);
         ((EditText) q.findViewById(R.id.et_input_mobile)).setText("13900000002");
-        tap(q.findViewById(R.id.btn_submit_mobile));
+        click(q.findViewById(R.id.btn_submit_mobile));
         toast("操作成功！");
         assertEquals(20, apply(700008).get("status").getAsInt());
         assertEquals(1002, apply(700008).get("toDriverId").getAsLong());
         screen.pause().stop().restart().start().resume();
         RecyclerView offered = list(mine, 1);
         waitFor(() -> offered.getAdapter().getItemCount() == 1);
-        tap(row(offered, 0));
+        click(row(offered, 0));
         OrderItemDetailsActivity handed = open(a, OrderItemDetailsActivity.class);
         waitFor(() -> !text(handed, R.id.tv_sn).isEmpty());
         menu(handed, "运单交接历史");
@@ -83,13 +83,13 @@ public class HandoverTest extends TestBackend {
     public void aWaybillHandedToTheDriverIsTakenOverFromTheUndertakingTab() {
         driver();
         OrderItemHandoverActivity a = Robolectric.buildActivity(OrderItemHandoverActivity.class).setup().get();
-        tap(a.findViewById(R.id.tv_mine_achievement));
+        click(a.findViewById(R.id.tv_mine_achievement));
         Fragment offered = a.getSupportFragmentManager().getFragments().get(1);
         RecyclerView waiting = list(offered, 0);
         waitFor(() -> waiting.getAdapter().getItemCount() == 1);
         assertEquals("李四", text(row(waiting, 0), R.id.tv_driver_name));
-        tap(row(waiting, 0).findViewById(R.id.tv_handover));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        click(row(waiting, 0).findViewById(R.id.tv_handover));
+        confirm();
         toast("运单承接成功！");
         assertEquals(21, apply(700009).get("status").getAsInt());
         assertEquals(1001, state().find("orderItems", "id", 700009).get("driverId").getAsLong());
@@ -108,7 +108,7 @@ public class HandoverTest extends TestBackend {
         pages.setCurrentItem(1);
         RecyclerView finished = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView);
         waitFor(() -> finished.getAdapter().getItemCount() == 1);
-        tap(row(finished, 0));
+        click(row(finished, 0));
         Intent detail = Shell.next(a);
         assertEquals(700006, detail.getLongExtra("order_item_id", 0));
         assertEquals(10, detail.getIntExtra("intent_status", 0));
