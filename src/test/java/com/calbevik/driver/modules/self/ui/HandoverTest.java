@@ -91,6 +91,7 @@ public class HandoverTest extends TestBackend {
         click(row(waiting, 0).findViewById(R.id.tv_handover));
         confirm();
         toast("运单承接成功！");
+        waitFor(() -> waiting.getAdapter().getItemCount() == 0);
         assertEquals(21, apply(700009).get("status").getAsInt());
         assertEquals(1001, state().find("orderItems", "id", 700009).get("driverId").getAsLong());
     }
