@@ -95,11 +95,13 @@ public class WaybillStepsTest extends TestBackend {
     /** Taps the upload tile, picks the gallery in the photo dialog and a picture there, and waits for the upload. */
     static void photo(View uploadTile) throws Exception {
         click(uploadTile.findViewById(R.id.rl_pic));
-        // PictureSelector ignores a pick within 600 ms of its last one, a static an earlier test's clock may have left
+        // PictureSelector ignores a pick within 600 ms of its last one, a static that outlives each test's clock:
+        // cleared before this pick and after it
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
+        last.setLong(null, 0);
         Shell.next((Activity) uploadTile.getContext());
         File jpeg = File.createTempFile("slip", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
