@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
+import com.calbevik.driver.utils.UserUtils;
 import com.calbevik.driver.TestBackend;
 import com.google.gson.JsonElement;
 
@@ -107,6 +108,9 @@ public class MessageTest extends TestBackend {
     public void tappedOilNoticeReachesTheH5Page() {
         Shell.session("13900000001");
         ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        // the start's own calls to the page (session, H5 version) are done before the tap
+        waitFor(() -> "1.0.0".equals(UserUtils.getInstance().getString("DriverWebVersion"))
+                && "D1001".equals(UserUtils.getInstance().getUserInfo().getUserSn()));
         Application app = RuntimeEnvironment.getApplication();
         RongPushClient.notificationClicked(new PushNotificationMessage("OilNotice", "油卡申请已通过", "", "system", "1001",
                 PushNotificationMessage.PushSourceType.FROM_OFFLINE_MESSAGE));
