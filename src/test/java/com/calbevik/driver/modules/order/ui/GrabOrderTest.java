@@ -129,8 +129,8 @@ public class GrabOrderTest extends TestBackend {
                 grab.putExtra("checked_car_id", 5001L)).setup().get();
         click(stranger, R.id.rl_select);
         click(stranger, R.id.tv_confirm_receive_order);
+        waitFor(() -> state().list("grabApplications").size() == 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, state().list("grabApplications").size());
         assertNull(shadowOf(stranger).getNextStartedActivity());
         assertEquals(60, state().find("goodsSources", "orderCommonId", 900004).get("leftTon").getAsDouble(), 0);
     }
