@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.calbevik.driver.R;
 import com.calbevik.driver.TestBackend;
 import com.calbevik.driver.modules.login.bean.UserBean;
+import com.calbevik.driver.modules.login.ui.LoginActivity;
+import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -25,7 +27,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +38,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Screen steps the account tests share: open, type, tap, follow to the next screen, read the SMS code. */
 public abstract class AccountTestBase extends TestBackend {
+    private static long clock;
+
+    /**
+     * The app keeps the time of the last tap per view id across tests while the clock restarts with each
+     * test; starting each test an hour later than the last keeps an earlier test's taps from blocking.
+     */
+    @Before
+    public void laterThanEarlierTests() {
+        clock += 3_600_000;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(clock));
+    }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -55,6 +70,12 @@ public abstract class AccountTestBase extends TestBackend {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** After a logout: LoginActivity and a fresh MainActivity under it, started together. */
+    protected static void startedLoginOverMain() {
+        assertEquals(Set.of(MainActivity.class.getName(), LoginActivity.class.getName()),
+                Set.of(started().getComponent().getClassName(), started().getComponent().getClassName()));
     }
 
     protected static void type(Activity a, int id, String text) {
@@ -80,7 +101,11 @@ public abstract class AccountTestBase extends TestBackend {
     }
 
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + ", last was " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /**

@@ -191,7 +191,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
                 VerificationCodeActivity.this.isSendVerificationCode = true;
                 VerificationCodeActivity.this.setGetCodeBtnClickable();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override // io.reactivex.Observer
             public void onSubscribe(Disposable d) {
                 // Registered with addDisposable, alongside this activity's other subscriptions.

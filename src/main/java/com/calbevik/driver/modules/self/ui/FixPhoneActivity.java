@@ -167,7 +167,7 @@ public class FixPhoneActivity extends BaseActivity<SMSModificationPresenter> imp
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

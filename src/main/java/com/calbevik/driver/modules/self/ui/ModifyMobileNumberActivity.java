@@ -159,7 +159,7 @@ public class ModifyMobileNumberActivity extends BaseActivity<ModifyMobileNumberP
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

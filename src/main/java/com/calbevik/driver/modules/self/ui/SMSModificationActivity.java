@@ -261,7 +261,7 @@ public class SMSModificationActivity extends BaseActivity<SMSModificationPresent
                     isSendVerificationCode = true;
                     setGetCodeBtnClickable();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -38,8 +38,7 @@ public class SettingTest extends AccountTestBase {
         SettingActivity a = open(SettingActivity.class);
         tap(a, R.id.tv_logout);
         assertFalse(UserUtils.getInstance().isLogin());
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals("com.calbevik.driver.modules.login.ui.LoginActivity", started().getComponent().getClassName());
+        startedLoginOverMain();
         assertTrue(a.isFinishing());
     }
 

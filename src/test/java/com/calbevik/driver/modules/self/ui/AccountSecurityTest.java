@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbevik.driver.R;
 import com.calbevik.driver.modules.login.AccountTestBase;
 import com.calbevik.driver.modules.login.ui.LoginActivity;
-import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
 import com.calbevik.driver.utils.SMUtils;
 import com.calbevik.driver.utils.UserUtils;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J20-J24: login password, account deletion, phone number change and verification, profile and QR card. */
@@ -94,8 +94,7 @@ public class AccountSecurityTest extends AccountTestBase {
         tap(off, R.id.tv_submit);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         waitFor(() -> !UserUtils.getInstance().isLogin());
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        startedLoginOverMain();
 
         session(DRIVER);
         LogOffActivity again = open(LogOffActivity.class);
@@ -160,8 +159,9 @@ public class AccountSecurityTest extends AccountTestBase {
         assertEquals(1, UserUtils.getInstance().getUserInfo().getMobileAuthStatus());
     }
 
-    /** Avatar uploaded to OSS, age and gender saved; the QR card carries the user id. */
+    /** Avatar uploaded to OSS, age and gender saved; the QR card carries the user id (read from the drawn image). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSavedAndQrCardShown() throws Exception {
         session(DRIVER);
         BasicInfoManageActivity a = open(BasicInfoManageActivity.class);
