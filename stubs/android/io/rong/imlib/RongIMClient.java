@@ -71,6 +71,19 @@ public class RongIMClient {
     }
 
     /**
+     * The IM server's side: the same user connected from another device, so this client is put offline.
+     * Returns false when no client is connected.
+     */
+    public static boolean kickedOffline() {
+        if (connectedUserId == null) {
+            return false;
+        }
+        connectedUserId = null;
+        changeStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        return true;
+    }
+
+    /**
      * The IM server's side: hands the connected client a message of the given object name and encoded
      * content. It is decoded with the registered message class of that name and passed to every receive
      * listener. Returns false when no client is connected.

@@ -11,12 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
-import com.calbevik.driver.TestBackend;
-import com.calbevik.driver.modules.login.bean.UserBean;
+import com.calbevik.driver.ScreenTest;
 import com.calbevik.driver.modules.login.ui.LoginActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
-import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -37,7 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screen steps the account tests share: open, type, tap, follow to the next screen, read the SMS code. */
-public abstract class AccountTestBase extends TestBackend {
+public abstract class AccountTestBase extends ScreenTest {
     private static long clock;
 
     /**
@@ -122,13 +119,5 @@ public abstract class AccountTestBase extends TestBackend {
         LocalMedia media = LocalMedia.create();
         media.setRealPath(file.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-    }
-
-    /** The seeded user logged in, as the login screen leaves the session. */
-    protected static UserBean session(String mobile) {
-        UserBean user = new Gson().fromJson(login(mobile), UserBean.class);
-        UserUtils.getInstance().setToken(user.getToken());
-        UserUtils.getInstance().saveUserInfo(user);
-        return user;
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.core.http.api.API;
 import com.calbevik.driver.core.http.constants.ApiConstants;
 import com.calbevik.driver.modules.login.AccountTestBase;
@@ -20,6 +22,8 @@ import com.calbevik.driver.modules.self.ui.AboutActivity;
 import com.calbevik.driver.modules.self.ui.BasicInfoManageActivity;
 import com.calbevik.driver.utils.GetVersionInfoUtils;
 import com.calbevik.driver.utils.UserUtils;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,7 @@ public class SettingTest extends AccountTestBase {
 
     @Test
     public void logoutClearsTheSessionAndOpensLoginOverMain() {
-        session("13900000001");
+        Shell.session("13900000001");
         SettingActivity a = open(SettingActivity.class);
         tap(a, R.id.tv_logout);
         assertFalse(UserUtils.getInstance().isLogin());
@@ -42,10 +46,31 @@ public class SettingTest extends AccountTestBase {
         assertTrue(a.isFinishing());
     }
 
+    /** The H5 page's loginExpire, or the account connecting to IM from another device: logged out, sign in again. */
+    @Test
+    public void forcedLogoutByThePageOrAnotherDevice() {
+        Shell.session("13900000001");
+        Shell.bridge(Shell.main(new Intent())).loginExpire("{}");
+        signInOffered();
+
+        Shell.session("13900000001");
+        waitFor(RongIMClient::kickedOffline);
+        signInOffered();
+        assertEquals("您的账号在其他设备登录，您已被强制下线", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    private static void signInOffered() {
+        String screen;
+        do {
+            screen = started().getComponent().getClassName();
+        } while (!SignActivity.class.getName().equals(screen));
+        assertFalse(UserUtils.getInstance().isLogin());
+    }
+
     /** A 403 while logged in ends the local session and goes to sign in; logged out it changes nothing. */
     @Test
     public void forbiddenAnswerLogsOutAndGoesToSignIn() {
-        session("13900000001");
+        Shell.session("13900000001");
         state().tokens.clear();
         BasicInfoManageActivity a = open(BasicInfoManageActivity.class);
         assertEquals(SignActivity.class.getName(), started().getComponent().getClassName());

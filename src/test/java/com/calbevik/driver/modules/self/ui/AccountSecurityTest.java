@@ -5,17 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.login.AccountTestBase;
 import com.calbevik.driver.modules.login.ui.LoginActivity;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountSecurityTest extends AccountTestBase {
     private static final String DRIVER = "13900000001", NEW = "13900000008";
 
-    private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     private static String hash(String pwd) { return SMUtils.hash(pwd).toUpperCase(); }
 
     private static Intent smsScreen(int type) {
@@ -54,7 +51,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void loginPasswordResetAfterSmsThenLoginAgain() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         choosePasswordChange(R.id.tv_yes);
         SMSModificationActivity verify = follow(SMSModificationActivity.class);
         tap(verify, R.id.tv_getCode);
@@ -71,7 +68,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void loginPasswordChangeByOldPasswordRefusesAWrongOne() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         choosePasswordChange(R.id.tv_cancel);
         SetPasswordActivity set = follow(SetPasswordActivity.class);
         type(set, R.id.et_old_pwd, "driver000");
@@ -87,7 +84,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void accountDeletionAppliedThenUnderReview() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         tap(open(AccountSecurityActivity.class), R.id.ll_cancel);
         LogOffActivity off = follow(LogOffActivity.class);
         waitFor(() -> "注销".equals(text(off, R.id.tv_submit)));
@@ -96,7 +93,7 @@ public class AccountSecurityTest extends AccountTestBase {
         waitFor(() -> !UserUtils.getInstance().isLogin());
         startedLoginOverMain();
 
-        session(DRIVER);
+        Shell.session(DRIVER);
         LogOffActivity again = open(LogOffActivity.class);
         waitFor(() -> "注销审核中".equals(text(again, R.id.tv_submit)));
         assertFalse(again.findViewById(R.id.tv_submit).isEnabled());
@@ -104,7 +101,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void phoneNumberChangedAfterVerifyingTheOldOne() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         tap(open(BasicInfoManageActivity.class), R.id.ll_changephone);
         SMSModificationActivity verify = follow(SMSModificationActivity.class);
         tap(verify, R.id.tv_getCode);
@@ -123,7 +120,7 @@ public class AccountSecurityTest extends AccountTestBase {
     /** Without the old phone: verify the new one, then apply with name, ID number and a proof photo. */
     @Test
     public void phoneChangeApplicationWithoutTheOldPhone() throws Exception {
-        session(DRIVER);
+        Shell.session(DRIVER);
         tap(open(SMSModificationActivity.class, smsScreen(5)), R.id.tv_original_phone);
         FixPhoneActivity fix = follow(FixPhoneActivity.class);
         type(fix, R.id.et_new_phone, NEW);
@@ -149,7 +146,7 @@ public class AccountSecurityTest extends AccountTestBase {
     @Test
     public void phoneVerifiedBeforeTakingOrders() {
         state().userByMobile("13900000002").addProperty("mobileAuthStatus", 0);
-        session("13900000002");
+        Shell.session("13900000002");
         SMSModificationActivity a = open(SMSModificationActivity.class, smsScreen(7));
         tap(a, R.id.tv_getCode);
         waitForToast("发送成功");
@@ -163,7 +160,7 @@ public class AccountSecurityTest extends AccountTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSavedAndQrCardShown() throws Exception {
-        session(DRIVER);
+        Shell.session(DRIVER);
         BasicInfoManageActivity a = open(BasicInfoManageActivity.class);
         waitFor(() -> "0".equals(text(a, R.id.et_age)));
         tap(a, R.id.ll_avatar);
