@@ -106,12 +106,13 @@ public abstract class AccountTestBase extends ScreenTest {
     }
 
     /**
-     * Picks a photo from the gallery in the PhotoDialog the screen shows: the picker (PictureSelector) returns
-     * one PNG file to the listener the app gave it, as when the user selects it.
+     * Picks a photo from the gallery in the PhotoDialog the screen shows: the picker (PictureSelector) opens and
+     * returns one PNG file to the listener the app gave it, as when the user selects it.
      */
     protected static void pickPhoto(Activity a) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", started().getComponent().getClassName());
         File file = new File(a.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -40,10 +40,6 @@ public class AccountSecurityTest extends AccountTestBase {
 
     private static String hash(String pwd) { return SMUtils.hash(pwd).toUpperCase(); }
 
-    private static Intent smsScreen(int type) {
-        return new Intent(RuntimeEnvironment.getApplication(), SMSModificationActivity.class).putExtra("intent_type", type);
-    }
-
     private static void choosePasswordChange(int button) {
         tap(open(AccountSecurityActivity.class), R.id.ll_setup_loginPwd);
         tap(ShadowDialog.getLatestDialog().findViewById(button));
@@ -117,12 +113,14 @@ public class AccountSecurityTest extends AccountTestBase {
         assertEquals(1001, state().userByMobile(NEW).get("userId").getAsInt());
     }
 
-    /** Without the old phone: verify the new one, then apply with name, ID number and a proof photo. */
+    /**
+     * Without the old phone: verify the new one, then apply with name, ID number and a proof photo. The SMS
+     * screen's "原手机号不可用" link is hidden for every type, so the screen is opened by its Intent.
+     */
     @Test
     public void phoneChangeApplicationWithoutTheOldPhone() throws Exception {
         Shell.session(DRIVER);
-        tap(open(SMSModificationActivity.class, smsScreen(5)), R.id.tv_original_phone);
-        FixPhoneActivity fix = follow(FixPhoneActivity.class);
+        FixPhoneActivity fix = open(FixPhoneActivity.class);
         type(fix, R.id.et_new_phone, NEW);
         tap(fix, R.id.tv_getCode);
         type(fix, R.id.et_code, sms(NEW));
@@ -147,7 +145,8 @@ public class AccountSecurityTest extends AccountTestBase {
     public void phoneVerifiedBeforeTakingOrders() {
         state().userByMobile("13900000002").addProperty("mobileAuthStatus", 0);
         Shell.session("13900000002");
-        SMSModificationActivity a = open(SMSModificationActivity.class, smsScreen(7));
+        SMSModificationActivity a = open(SMSModificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SMSModificationActivity.class).putExtra("intent_type", 7));
         tap(a, R.id.tv_getCode);
         waitForToast("发送成功");
         type(a, R.id.et_code, sms("13900000002"));
