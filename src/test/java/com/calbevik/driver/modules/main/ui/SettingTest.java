@@ -27,8 +27,10 @@ import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,13 +52,15 @@ public class SettingTest extends AccountTestBase {
     @Test
     public void forcedLogoutByThePageOrAnotherDevice() {
         Shell.session("13900000001");
-        Shell.bridge(Shell.main(new Intent())).loginExpire("{}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        Shell.bridge(main.get()).loginExpire("{}");
         signInOffered();
 
         Shell.session("13900000001");
         waitFor(RongIMClient::kickedOffline);
         signInOffered();
         assertEquals("您的账号在其他设备登录，您已被强制下线", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        main.destroy();
     }
 
     private static void signInOffered() {
