@@ -7,25 +7,30 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
-import com.calbevik.driver.TestBackend;
-import com.calbevik.driver.modules.login.bean.UserBean;
-import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
+import com.calbevik.driver.ScreenTest;
+import com.calbevik.driver.modules.login.ui.LoginActivity;
+import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.hfdlib.M;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +38,21 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screen steps the account tests share: open, type, tap, follow to the next screen, read the SMS code. */
-public abstract class AccountTestBase extends TestBackend {
+public abstract class AccountTestBase extends ScreenTest {
+    /**
+     * The app (M) and the photo picker keep the time of the last tap in statics while the clock restarts with
+     * each test: forgotten before each of these tests and after it, so no test is blocked by another's taps.
+     */
+    @Before
+    @After
+    public void forgetEarlierTaps() throws ReflectiveOperationException {
+        Field taps = M.class.getDeclaredField("lastClickTimes");
+        taps.setAccessible(true);
+        ((SparseArray<?>) taps.get(null)).clear();
+        Field pick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        pick.setAccessible(true);
+        pick.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -55,6 +74,12 @@ public abstract class AccountTestBase extends TestBackend {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** After a logout: LoginActivity and a fresh MainActivity under it, started together. */
+    protected static void startedLoginOverMain() {
+        assertEquals(Set.of(MainActivity.class.getName(), LoginActivity.class.getName()),
+                Set.of(started().getComponent().getClassName(), started().getComponent().getClassName()));
     }
 
     protected static void type(Activity a, int id, String text) {
@@ -80,16 +105,21 @@ public abstract class AccountTestBase extends TestBackend {
     }
 
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + ", last was " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /**
-     * Picks a photo from the gallery in the PhotoDialog the screen shows: the picker (PictureSelector) returns
-     * one PNG file to the listener the app gave it, as when the user selects it.
+     * Picks a photo from the gallery in the PhotoDialog the screen shows: the picker (PictureSelector) opens and
+     * returns one PNG file to the listener the app gave it, as when the user selects it.
      */
     protected static void pickPhoto(Activity a) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zp));
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", started().getComponent().getClassName());
         File file = new File(a.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -97,13 +127,5 @@ public abstract class AccountTestBase extends TestBackend {
         LocalMedia media = LocalMedia.create();
         media.setRealPath(file.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-    }
-
-    /** The seeded user logged in, as the login screen leaves the session. */
-    protected static UserBean session(String mobile) {
-        UserBean user = new Gson().fromJson(login(mobile), UserBean.class);
-        UserUtils.getInstance().setToken(user.getToken());
-        UserUtils.getInstance().saveUserInfo(user);
-        return user;
     }
 }

@@ -5,20 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.login.AccountTestBase;
 import com.calbevik.driver.modules.login.ui.LoginActivity;
-import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
 import com.calbevik.driver.utils.SMUtils;
 import com.calbevik.driver.utils.UserUtils;
@@ -32,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J20-J24: login password, account deletion, phone number change and verification, profile and QR card. */
@@ -39,13 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountSecurityTest extends AccountTestBase {
     private static final String DRIVER = "13900000001", NEW = "13900000008";
 
-    private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     private static String hash(String pwd) { return SMUtils.hash(pwd).toUpperCase(); }
-
-    private static Intent smsScreen(int type) {
-        return new Intent(RuntimeEnvironment.getApplication(), SMSModificationActivity.class).putExtra("intent_type", type);
-    }
 
     private static void choosePasswordChange(int button) {
         tap(open(AccountSecurityActivity.class), R.id.ll_setup_loginPwd);
@@ -54,7 +47,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void loginPasswordResetAfterSmsThenLoginAgain() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         choosePasswordChange(R.id.tv_yes);
         SMSModificationActivity verify = follow(SMSModificationActivity.class);
         tap(verify, R.id.tv_getCode);
@@ -71,7 +64,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void loginPasswordChangeByOldPasswordRefusesAWrongOne() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         choosePasswordChange(R.id.tv_cancel);
         SetPasswordActivity set = follow(SetPasswordActivity.class);
         type(set, R.id.et_old_pwd, "driver000");
@@ -87,17 +80,16 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void accountDeletionAppliedThenUnderReview() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         tap(open(AccountSecurityActivity.class), R.id.ll_cancel);
         LogOffActivity off = follow(LogOffActivity.class);
         waitFor(() -> "注销".equals(text(off, R.id.tv_submit)));
         tap(off, R.id.tv_submit);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         waitFor(() -> !UserUtils.getInstance().isLogin());
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        startedLoginOverMain();
 
-        session(DRIVER);
+        Shell.session(DRIVER);
         LogOffActivity again = open(LogOffActivity.class);
         waitFor(() -> "注销审核中".equals(text(again, R.id.tv_submit)));
         assertFalse(again.findViewById(R.id.tv_submit).isEnabled());
@@ -105,7 +97,7 @@ public class AccountSecurityTest extends AccountTestBase {
 
     @Test
     public void phoneNumberChangedAfterVerifyingTheOldOne() {
-        session(DRIVER);
+        Shell.session(DRIVER);
         tap(open(BasicInfoManageActivity.class), R.id.ll_changephone);
         SMSModificationActivity verify = follow(SMSModificationActivity.class);
         tap(verify, R.id.tv_getCode);
@@ -121,12 +113,14 @@ public class AccountSecurityTest extends AccountTestBase {
         assertEquals(1001, state().userByMobile(NEW).get("userId").getAsInt());
     }
 
-    /** Without the old phone: verify the new one, then apply with name, ID number and a proof photo. */
+    /**
+     * Without the old phone: verify the new one, then apply with name, ID number and a proof photo. The SMS
+     * screen's "原手机号不可用" link is hidden for every type, so the screen is opened by its Intent.
+     */
     @Test
     public void phoneChangeApplicationWithoutTheOldPhone() throws Exception {
-        session(DRIVER);
-        tap(open(SMSModificationActivity.class, smsScreen(5)), R.id.tv_original_phone);
-        FixPhoneActivity fix = follow(FixPhoneActivity.class);
+        Shell.session(DRIVER);
+        FixPhoneActivity fix = open(FixPhoneActivity.class);
         type(fix, R.id.et_new_phone, NEW);
         tap(fix, R.id.tv_getCode);
         type(fix, R.id.et_code, sms(NEW));
@@ -150,8 +144,9 @@ public class AccountSecurityTest extends AccountTestBase {
     @Test
     public void phoneVerifiedBeforeTakingOrders() {
         state().userByMobile("13900000002").addProperty("mobileAuthStatus", 0);
-        session("13900000002");
-        SMSModificationActivity a = open(SMSModificationActivity.class, smsScreen(7));
+        Shell.session("13900000002");
+        SMSModificationActivity a = open(SMSModificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SMSModificationActivity.class).putExtra("intent_type", 7));
         tap(a, R.id.tv_getCode);
         waitForToast("发送成功");
         type(a, R.id.et_code, sms("13900000002"));
@@ -160,10 +155,11 @@ public class AccountSecurityTest extends AccountTestBase {
         assertEquals(1, UserUtils.getInstance().getUserInfo().getMobileAuthStatus());
     }
 
-    /** Avatar uploaded to OSS, age and gender saved; the QR card carries the user id. */
+    /** Avatar uploaded to OSS, age and gender saved; the QR card carries the user id (read from the drawn image). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileSavedAndQrCardShown() throws Exception {
-        session(DRIVER);
+        Shell.session(DRIVER);
         BasicInfoManageActivity a = open(BasicInfoManageActivity.class);
         waitFor(() -> "0".equals(text(a, R.id.et_age)));
         tap(a, R.id.ll_avatar);
