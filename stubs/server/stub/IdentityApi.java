@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
+import java.util.function.BiPredicate;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -24,8 +24,6 @@ final class IdentityApi {
     private static final String[] APPLY_NAMES = {"授权审核中", "已授权", "授权已驳回"};
     private static final String[] APPLY_TYPES = {"驾驶权", "产权"};
     private static final String[] CAR_STATES = {"空闲", "运输中", "停用"};
-    /** Waybill statuses that keep a car on the road. */
-    private static final Set<Integer> ON_THE_ROAD = Set.of(-2, 0, 1, 20, 24);
     private static final long LONG_TERM = 253402271999000L;
     private static final String[] DRIVER_FIELDS = {"driverName", "idCard", "idCardImage", "idCardBackImage", "drivingLicencesImage",
             "drivingLicencesNumber", "drivingLicensesExpireDate", "employmentCert", "employmentCertImage"};
@@ -95,6 +93,12 @@ final class IdentityApi {
             long driverId = myDriver(c, c.num("driverId", 0)).get("id").getAsLong();
             return page(c, select(c.st.list("orderItems"), w -> num(w, "driverId", -1) == driverId), w -> w);
         });
+        // the address book's drivers (contact type 3) to invite, and its certified fleet captains to take over cars
+        s.on("order-center-server/app/contacter/getContacterUserTypeList", c -> contacters(c, (k, u) -> k.get("type").getAsLong() == c.num("type", 0)));
+        s.on("order-center-server/app/contacter/getContacterUserBossTypeList", c -> contacters(c, (k, u) -> {
+            int st = u.get("carOwnerAuthStatus").getAsInt();
+            return st != 0 && st != 1 && st != 3 && st != 4;
+        }));
         s.on("user-center-server/user/getDriverByMobile", c -> person(userByMobile(c, c.need("mobile"))));
         s.on(my + "sendMyDriverMessage", IdentityApi::inviteDrivers);
         s.on(my + "addMyDriver", IdentityApi::agreeInvite);
@@ -230,7 +234,7 @@ final class IdentityApi {
         if (num(car, "currentCarState", 0) == 2) return 2;
         for (JsonElement e : c.st.list("orderItems")) {
             JsonObject w = e.getAsJsonObject();
-            if (num(w, "carId", -1) == car.get("carId").getAsLong() && ON_THE_ROAD.contains((int) num(w, "status", -1))) return 1;
+            if (num(w, "carId", -1) == car.get("carId").getAsLong() && GoodsApi.BUSY.contains((int) num(w, "status", -1))) return 1;
         }
         return 0;
     }
@@ -489,6 +493,22 @@ final class IdentityApi {
         JsonObject u = c.st.userByMobile(mobile);
         if (u == null) throw new Server.Fail(400, "未找到用户，该手机号未注册");
         return u;
+    }
+
+    /** The caller's contacts (not blacklisted) that match, as AddressBookBean reads them. */
+    private static List<JsonObject> contacters(Server.Call c, BiPredicate<JsonObject, JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : select(c.st.list("contacts"), k -> k.get("ownerId").getAsLong() == c.userId() && num(k, "defriend", 0) == 0)) {
+            JsonObject u = user(c, k.get("userId").getAsLong());
+            if (u == null || !p.test(k, u)) continue;
+            JsonObject v = new JsonObject();
+            for (String f : new String[] {"id", "userId", "type"}) v.add(f, k.get(f));
+            for (String f : new String[] {"name", "mobile"}) v.add(f, u.get(f));
+            v.add("avater", u.get("avatar"));
+            v.addProperty("namePinyin", ContactsApi.initials(str(u, "name")));
+            out.add(v);
+        }
+        return out;
     }
 
     /** A user as Member / ScanBean read one: id is the userId. */

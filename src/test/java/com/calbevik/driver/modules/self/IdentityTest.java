@@ -21,10 +21,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,9 +61,14 @@ public abstract class IdentityTest extends TestBackend {
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
+    /** Each test starts as a fresh process would: no activities kept, and the picture library's double-tap guard, which
+     *  reads the (per-test) system clock, forgets the last test's taps. */
     @Before
-    public void forgetActivities() {
+    public void freshProcess() throws ReflectiveOperationException {
         controllers.clear();
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
