@@ -84,9 +84,9 @@ public abstract class IdentityTest extends TestBackend {
         idle();
     }
 
-    /** Opens the activity the given one started last, which must be of the given type. */
-    @SuppressWarnings("unchecked")
+    /** Opens the activity started next (waiting for it, as a start may follow an answer), which must be of the given type. */
     public static <A extends Activity> A next(Activity from, Class<A> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);

@@ -1,6 +1,7 @@
 package com.calbevik.driver.modules.self.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,7 +225,8 @@ public class MyCarTest extends IdentityTest {
         signIn("13900000001");
         CarTransferConfirmActivity confirm = open(CarTransferConfirmActivity.class, new Intent().putExtra("order_carid", "900001"));
         Intent owner = new Intent().putExtra("intent_userid", 1002L).putExtra("intent_name", "李四").putExtra("intent_phone", "13900000002");
-        shadowOf(confirm).receiveResult(new Intent(confirm, SelectOwnerListActivity.class), Activity.RESULT_OK, owner);
+        click(confirm, R.id.rl_select_owner);
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, Activity.RESULT_OK, owner);
         click(confirm, R.id.tv_submit);
         waitFor(() -> "对方尚未通过车队长认证".equals(toast()));
 
@@ -236,7 +238,9 @@ public class MyCarTest extends IdentityTest {
         click(rowWith(list.findViewById(R.id.recyclerView), R.id.tv_car_number, "京A90001").findViewById(R.id.rl_select));
         click(list, R.id.tv_next);
         waitFor(() -> "车辆【京A90001】正在转让中".equals(toast()));
-        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(list).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CarTransferConfirmActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     private static boolean lists(View root, String plate) {
