@@ -17,7 +17,6 @@ import com.calbevik.driver.core.manage.DataManager;
 import com.calbevik.driver.modules.order.ui.CarOrderItemActivity;
 import com.calbevik.driver.modules.self.IdentityTest;
 import com.calbevik.driver.modules.self.ui.FriendInfoActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -122,6 +121,11 @@ public class MyDriverTest extends IdentityTest {
         assertEquals("邀请不存在或已处理", DataManager.getInstance().agreeAddDriver(1002).blockingFirst().getMessage());
     }
 
+    private static long zhangsansCars(boolean drivenByLisi) {
+        return state().list("cars").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(k -> k.get("ownerId").getAsLong() == 1001 && mayDrive(k.get("carId").getAsLong(), 1002) == drivenByLisi).count();
+    }
+
     @Test
     public void theCaptainGrantsAndTakesBackADriversCars() {
         lisiDrivesForZhangsan(true);
@@ -129,12 +133,12 @@ public class MyDriverTest extends IdentityTest {
         DriverInfoActivity info = open(DriverInfoActivity.class, new Intent().putExtra("driver_id", 1002L));
         click(info, R.id.rl_car_empower);
         CarEmpowerManageActivity manage = next(info, CarEmpowerManageActivity.class);
-        waitFor(() -> manage.findViewById(R.id.ll_btn).getVisibility() == View.GONE);
-        assertFalse(mayDrive(900001, 1002));
+        long driven = zhangsansCars(true);
+        waitFor(() -> rows(manage) == driven);
         click(manage, R.id.iv_menu);
         tapMenu("增加授权车辆");
         AddDriverEmpowerCarActivity grant = next(manage, AddDriverEmpowerCarActivity.class);
-        waitFor(() -> rows(grant) > 0);
+        waitFor(() -> rows(grant) == zhangsansCars(false));
         for (int i = 0; i < rows(grant); i++) {
             if ("京A90001".equals(rowText(list(grant), i, R.id.tv_car_num))) click(row(list(grant), i));
         }
@@ -142,9 +146,10 @@ public class MyDriverTest extends IdentityTest {
         waitFor(() -> mayDrive(900001, 1002));
 
         comeBack(manage);
-        waitFor(() -> rows(manage) > 0 && "京A90001".equals(rowText(list(manage), rows(manage) - 1, R.id.tv_car_num)) || rows(manage) == 1);
+        waitFor(() -> rows(manage) == driven + 1);
         click(manage, R.id.tv_remove_all);
-        waitFor(() -> !mayDrive(900001, 1002));
+        waitFor(() -> zhangsansCars(true) == 0);
+        waitFor(() -> rows(manage) == 0);
     }
 
     @Test
