@@ -14,10 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
-import com.calbevik.driver.modules.login.bean.UserBean;
-import com.calbevik.driver.utils.UserUtils;
-import com.google.gson.Gson;
+import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,12 +45,17 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class IdentityTest extends TestBackend {
     private static int photos;
 
-    /** Signs the seeded user in as the login screen would (the server's record as it stands). */
+    /** A session as the login screen leaves it; the camera and storage granted for the photo slots. */
     public static void signIn(String mobile) {
-        JsonObject user = login(mobile);
-        UserUtils.getInstance().setToken(user.get("token").getAsString());
-        UserUtils.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class));
+        Shell.session(mobile);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The screen the H5 page's "me" menu opens (loadMeSubPage with this page number). */
+    public static <A extends Activity> A mePage(int page, Class<A> type) {
+        MainActivity main = Shell.main(new Intent());
+        Shell.bridge(main).loadMeSubPage("{\"page\":" + page + "}");
+        return next(main, type);
     }
 
     /** Changes a seeded user's record on the server, e.g. {@code user("13900000002").addProperty("carOwnerAuthStatus", 2)}. */
@@ -84,11 +88,10 @@ public abstract class IdentityTest extends TestBackend {
         idle();
     }
 
-    /** Opens the activity started next (waiting for it, as a start may follow an answer), which must be of the given type. */
+    /** Opens the activity started next (waiting for it), which must be of the given type. */
     public static <A extends Activity> A next(Activity from, Class<A> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        Intent intent = Shell.next(from);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return open(type, intent);

@@ -58,7 +58,7 @@ public class MyDriverTest extends IdentityTest {
     public void myDriversAreListedWithTheirWaybillsAndCanBeRemoved() {
         lisiDrivesForZhangsan(true);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         waitFor(() -> rows(drivers) == 1);
         assertEquals("李四", rowText(list(drivers), 0, R.id.tv_name));
         click(row(list(drivers), 0));
@@ -82,7 +82,7 @@ public class MyDriverTest extends IdentityTest {
     public void aDriverAddedByMobileIsListedOnceHeAgrees() {
         lisiDrivesForZhangsan(false);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         click(drivers, R.id.tv_add_driver);
         AddDriverByMobileActivity add = next(drivers, AddDriverByMobileActivity.class);
         type(add, R.id.et_driver_mobile, "13900000002");
@@ -163,7 +163,7 @@ public class MyDriverTest extends IdentityTest {
         apply.addProperty("createdDate", "2026-02-01 10:00:00");
         state().list("carApplies").add(apply);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         click(drivers, R.id.iv_menu);
         tapMenu("司机授权列表");
         ApplyEmpowerListActivity applications = next(drivers, ApplyEmpowerListActivity.class);

@@ -31,7 +31,7 @@ public class IdentityAuthTest extends IdentityTest {
     @Test
     public void submittingDriverAuthStoresItAndPutsTheUserUnderReview() {
         signIn("13900000002");
-        DriverAuthActivity a = open(DriverAuthActivity.class, new Intent());
+        DriverAuthActivity a = mePage(4, DriverAuthActivity.class);
         waitFor(() -> a.findViewById(R.id.ll_auth_no).getVisibility() == View.VISIBLE);
         for (int slot : new int[] {R.id.iv_right_id_card, R.id.iv_right_id_national, R.id.iv_right_driving, R.id.iv_right_qualification}) {
             pickPhoto(a.findViewById(slot));
@@ -58,7 +58,7 @@ public class IdentityAuthTest extends IdentityTest {
     @Test
     public void personalCaptainAuthPutsTheCaptainUnderReview() {
         signIn("13900000002");
-        PersonalCarOwnerAuthActivity a = open(PersonalCarOwnerAuthActivity.class, new Intent());
+        PersonalCarOwnerAuthActivity a = mePage(5, PersonalCarOwnerAuthActivity.class);
         waitFor(() -> a.findViewById(R.id.iv_right_id_card).isShown());
         pickPhoto(a.findViewById(R.id.iv_right_id_card));
         pickPhoto(a.findViewById(R.id.iv_right_id_national));

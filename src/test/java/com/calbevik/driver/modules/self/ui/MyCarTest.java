@@ -59,7 +59,7 @@ public class MyCarTest extends IdentityTest {
     @Test
     public void addingACarListsItUnderMyCars() {
         signIn("13900000001");
-        MyCarActivity cars = open(MyCarActivity.class, new Intent());
+        MyCarActivity cars = mePage(6, MyCarActivity.class);
         waitFor(() -> lists(cars, "京A90001"));
         click(cars, R.id.tv_add_car);
         CarInfoActivity a = next(cars, CarInfoActivity.class);
@@ -88,7 +88,7 @@ public class MyCarTest extends IdentityTest {
     @Test
     public void stoppingACarShowsItStopped() {
         signIn("13900000001");
-        MyCarActivity cars = open(MyCarActivity.class, new Intent());
+        MyCarActivity cars = mePage(6, MyCarActivity.class);
         waitFor(() -> lists(cars, "京A90001"));
         click(rowWith(cars.findViewById(R.id.recyclerView), R.id.tv_car_number, "京A90001"));
         CarManageActivity m = next(cars, CarManageActivity.class);
@@ -129,7 +129,7 @@ public class MyCarTest extends IdentityTest {
         apply(1002, 0);
         JsonObject rejected = apply(1002, 2);
         signIn("13900000002");
-        MyCarActivity cars = open(MyCarActivity.class, new Intent());
+        MyCarActivity cars = mePage(6, MyCarActivity.class);
         click(cars, R.id.iv_menu);
         tapMenu("车辆授权列表");
         CarEmpowerListActivity empower = next(cars, CarEmpowerListActivity.class);
@@ -183,7 +183,7 @@ public class MyCarTest extends IdentityTest {
         state().list("contacts").add(contact);
 
         signIn("13900000001");
-        MyCarActivity cars = open(MyCarActivity.class, new Intent());
+        MyCarActivity cars = mePage(6, MyCarActivity.class);
         click(cars, R.id.iv_menu);
         tapMenu("车辆转让");
         CarTransferListActivity list = next(cars, CarTransferListActivity.class);
