@@ -16,6 +16,7 @@ import com.calbevik.driver.core.http.BaseResponse;
 import com.calbevik.driver.core.manage.DataManager;
 import com.calbevik.driver.modules.order.ui.CarOrderItemActivity;
 import com.calbevik.driver.modules.self.IdentityTest;
+import com.calbevik.driver.modules.self.ui.AddressBookActivity;
 import com.calbevik.driver.modules.self.ui.FriendInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,6 +101,23 @@ public class MyDriverTest extends IdentityTest {
         comeBack(drivers);
         waitFor(() -> rows(drivers) == 1);
         assertEquals("13900000002", rowText(list(drivers), 0, R.id.tv_phone));
+    }
+
+    /** The captain picks drivers from the address book (its contacts of the driver type) and invites them. */
+    @Test
+    public void driversInvitedFromTheAddressBook() {
+        signIn("13900000002");                                   // 李四 has 张三 among his contacts
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
+        click(drivers, R.id.iv_menu);
+        tapMenu("通讯录");
+        AddressBookActivity book = next(drivers, AddressBookActivity.class);
+        waitFor(() -> rows(book) == 1);
+        click(row(list(book), 0));
+        click(book, R.id.tv_option);
+        waitFor(() -> state().list("driverInvites").size() == 1);
+        JsonObject invite = state().list("driverInvites").get(0).getAsJsonObject();
+        assertEquals(1002, invite.get("ownerId").getAsLong());
+        assertEquals(1001, invite.get("driverId").getAsLong());
     }
 
     /** The mobile field gates the button; the server refuses adding yourself, and accepting an invitation nobody sent. */
