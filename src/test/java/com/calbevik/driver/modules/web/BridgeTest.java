@@ -3,6 +3,7 @@ package com.calbevik.driver.modules.web;
 import static com.calbevik.driver.Shell.bridge;
 import static com.calbevik.driver.Shell.js;
 import static com.calbevik.driver.Shell.next;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,35 +14,57 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.modules.driver.ui.MyDriverActivity;
+import com.calbevik.driver.modules.login.ui.EnvironmentActivity;
 import com.calbevik.driver.modules.main.ui.DriverContractWebActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.main.ui.SettingActivity;
 import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.modules.self.ui.AddressBookActivity;
+import com.calbevik.driver.modules.self.ui.BasicInfoManageActivity;
+import com.calbevik.driver.modules.self.ui.CustomerServiceCenterActivity;
+import com.calbevik.driver.modules.self.ui.DriverAuthActivity;
+import com.calbevik.driver.modules.self.ui.MyCarActivity;
+import com.calbevik.driver.modules.self.ui.PersonalCarOwnerAuthActivity;
+import com.calbevik.driver.modules.self.ui.ReceivedGoodsOrderItemActivity;
+import com.calbevik.driver.modules.self.ui.RegularRunningLineActivity;
+import com.calbevik.driver.modules.wallet.ui.MyWalletActivity;
 import com.calbevik.driver.service.AliveService;
 import com.calbevik.driver.utils.UserUtils;
 import com.calbevik.driver.views.CallAndCopyDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6-J10: what the H5 page asks of the app through callAndroid. */
@@ -88,6 +111,29 @@ public class BridgeTest extends TestBackend {
         assertTrue(json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
         bridge(main).getUserRegisterStatus("{}");
         assertTrue(!json(js(main, "pushUserRegisterStatus")).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void aCameraPhotoGoesBackToThePageAsBase64() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();   // a camera app on the phone
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));   // PictureSelector takes no call within 600 ms of its last one
+        bridge(main).getPhonePhoto("{\"type\":0,\"photoNumber\":1,\"count\":3}");
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();   // the camera app saves its shot where PictureSelector asked
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(Paths.get(SelectorProviders.getInstance().getSelectorConfig().cameraPath), jpeg.toByteArray());
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        JsonObject pushed = json(js(main, "pushPhonePhoto3"));
+        assertEquals(1, pushed.get("isAuth").getAsInt());
+        assertArrayEquals(jpeg.toByteArray(), Base64.decode(pushed.getAsJsonArray("photo").get(0).getAsString(), Base64.DEFAULT));
     }
 
     @Test
@@ -145,18 +191,23 @@ public class BridgeTest extends TestBackend {
 
     @Test
     public void meSubPagesOpenTheirScreens() {
-        String[] screens = {"self.ui.BasicInfoManageActivity", "wallet.ui.MyWalletActivity", "self.ui.RegularRunningLineActivity",
-                "self.ui.DriverAuthActivity", "self.ui.PersonalCarOwnerAuthActivity", "self.ui.MyCarActivity", "driver.ui.MyDriverActivity",
-                "main.ui.WebViewActivity", "self.ui.ReceivedGoodsOrderItemActivity", "self.ui.AddressBookActivity",
-                "self.ui.CustomerServiceCenterActivity", "main.ui.SettingActivity", "web.WebPageActivity", "login.ui.EnvironmentActivity"};
+        Class<?>[] screens = {BasicInfoManageActivity.class, MyWalletActivity.class, RegularRunningLineActivity.class,
+                DriverAuthActivity.class, PersonalCarOwnerAuthActivity.class, MyCarActivity.class, MyDriverActivity.class,
+                WebViewActivity.class, ReceivedGoodsOrderItemActivity.class, AddressBookActivity.class,
+                CustomerServiceCenterActivity.class, SettingActivity.class, WebPageActivity.class, EnvironmentActivity.class,
+                DriverContractWebActivity.class};
         for (int page = 1; page <= screens.length; page++) {
-            bridge(main).loadMeSubPage("{\"page\":" + page + "}");
-            assertEquals("page " + page, "com.calbevik.driver.modules." + screens[page - 1], next(main).getComponent().getClassName());
+            bridge(main).loadMeSubPage("{\"page\":" + page + ",\"url\":\"" + base() + "/contract/YD700001.html\"}");
+            Intent started = next(main);
+            assertEquals("page " + page, screens[page - 1].getName(), started.getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(screens[page - 1].asSubclass(Activity.class), started).setup();
+            assertTrue("page " + page, !screen.get().isFinishing() && screen.get().findViewById(android.R.id.content) != null);
+            if (page == 15) {
+                WebView contract = screen.get().findViewById(R.id.web_view);
+                assertEquals(base() + "/contract/YD700001.html", shadowOf(contract).getLastLoadedUrl());
+            }
+            screen.destroy(); // its pending requests end with it
         }
-        bridge(main).loadMeSubPage("{\"page\":15,\"url\":\"" + base() + "/contract/YD700001.html\"}");
-        Intent contract = next(main);
-        assertEquals(DriverContractWebActivity.class.getName(), contract.getComponent().getClassName());
-        assertEquals(base() + "/contract/YD700001.html", contract.getStringExtra("webview_url"));
         bridge(main).loadMeSubPage("{\"page\":16,\"url\":\"" + base() + "/help.html\"}");
         Intent browser = next(main);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +19,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.ScreenTest;
+import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.oilgas.adapter.OilOrderAdapter;
 import com.calbevik.driver.modules.oilgas.adapter.OilStationAdapter;
+import com.amap.api.services.core.LatLonPoint;
+import com.calbevik.driver.core.http.constants.ApiConstants;
+import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.modules.oilgas.bean.MapBean;
 import com.calbevik.driver.modules.oilgas.bean.OilStationBean;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationSuccessActivity;
+import com.calbevik.driver.modules.web.WebPageActivity;
+import com.calbevik.driver.modules.web.WebParamsUtils;
+import com.calbevik.driver.modules.web.inface.ScanResultInterFace;
+import com.calbevik.driver.utils.UserUtils;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,13 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fuel: the station list (J50), paying from the oil wallet (J51) and the orders it makes (J52). */
+/** Fuel: stations and routes (J50), paying from the oil wallet (J51), the orders it makes (J52), the fuel pages (J53). */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest extends ScreenTest {
 
     @Before
     public void driverInTianjin() {
-        signIn("13900000001");
+        Shell.session("13900000001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -64,10 +79,43 @@ public class FuelTest extends ScreenTest {
         screen.findViewById(R.id.ll_distance_price).setPressed(true);
         screen.findViewById(R.id.ll_distance_price).performClick();
         RecyclerView conditions = screen.findViewById(R.id.recyclerview_conditions);
-        waitFor(() -> conditions.getAdapter().getItemCount() == 2 && conditions.getChildCount() == 2);
-        find(conditions, "价格最低").performClick();
+        waitFor(() -> conditions.getAdapter().getItemCount() == 2);
+        shownRow(conditions, 1).performClick();
         waitFor(() -> list.getData().get(0).getGasName().equals("红旗路加油站"));
         assertEquals(List.of("红旗路加油站 6.34", "友谊路加油站 0.78", "津塘公路加油站 13.22"), rows(list.getData()));
+    }
+
+    @Test
+    public void theMapPlansATruckRouteToAPlaceFromTheSearchHistory() {
+        UserUtils.getInstance().saveMapHistory(1001, new MapBean(new LatLonPoint(39.085, 117.199), new LatLonPoint(39.136, 117.210), "我的位置", "天津站"));
+        OilStationActivity stations = Robolectric.buildActivity(OilStationActivity.class).setup().get();
+        stations.findViewById(R.id.iv_map).performClick();
+        MapFindOilActivity map = Shell.open(stations, MapFindOilActivity.class);
+        map.findViewById(R.id.btn_route_plan).performClick();
+        SearchPathPlanActivity search = Shell.open(map, SearchPathPlanActivity.class);
+        shownRow(search.findViewById(R.id.recyclerView), 0).performClick();
+        search.findViewById(R.id.btn_route_plan).performClick();
+        OilPathPlanActivity route = Shell.open(search, OilPathPlanActivity.class);
+        assertEquals("我的位置 天津站", text(route, R.id.vehicle_track_et_start) + " " + text(route, R.id.vehicle_track_et_end));
+        waitFor(() -> text(route, R.id.vehicle_track_tv_diatance).startsWith("全程"));
+        assertTrue(text(route, R.id.vehicle_track_tv_diatance), text(route, R.id.vehicle_track_tv_diatance).matches("全程5\\.7\\d*km，预计"));
+        assertTrue(text(route, R.id.vehicle_track_tv_time).endsWith("秒"));
+    }
+
+    @Test
+    public void fuelPagesOpenTheOilUpH5PageWithItsBridgeAndThePlainOilPage() throws Exception {
+        Activity self = Robolectric.buildActivity(Activity.class).setup().get();
+        WebParamsUtils.intentWebPager(self, "OilUp", new HashMap<>());
+        WebView oilUp = Shell.open(self, WebPageActivity.class).findViewById(R.id.web_view);
+        assertEquals(ApiConstants.getBaseH5UrlText() + "OilUp", shadowOf(oilUp).getLastLoadedUrl());
+        assertEquals(UserUtils.getInstance().getToken(), ((ScanResultInterFace) shadowOf(oilUp).getJavascriptInterface("callAndroid")).getToken());
+
+        Intent meOil = new Intent(self, WebViewActivity.class).putExtra("webview_url", "file:///android_asset/oil.html");
+        WebViewActivity oil = Robolectric.buildActivity(WebViewActivity.class, meOil).setup().get();
+        assertEquals("file:///android_asset/oil.html", shadowOf((WebView) oil.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream page = oil.getAssets().open("oil.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>优惠加油</title>"));
+        }
     }
 
     @Test
@@ -77,7 +125,7 @@ public class FuelTest extends ScreenTest {
         assertEquals("-6.58", text(pay, R.id.tv_oil_discount));
         pay.findViewById(R.id.tv_sumit).performClick();
         clickInDialog("确认支付");
-        AccountOperationSuccessActivity done = next(pay, AccountOperationSuccessActivity.class);
+        AccountOperationSuccessActivity done = Shell.open(pay, AccountOperationSuccessActivity.class);
         assertEquals("付款成功", text(done, R.id.tv_title));
         assertEquals(406.58, balance(), 0.001);
 
@@ -86,10 +134,8 @@ public class FuelTest extends ScreenTest {
         OilOrderAdapter list = (OilOrderAdapter) ((RecyclerView) all.requireView().findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> list.getItemCount() == 1);
         assertEquals("友谊路加油站", list.getData().get(0).getGasName());
-        RecyclerView rows = all.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        OilOrderDetailActivity detail = next(orders, OilOrderDetailActivity.class);
+        shownRow(all.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        OilOrderDetailActivity detail = Shell.open(orders, OilOrderDetailActivity.class);
         waitFor(() -> "93.42".equals(text(detail, R.id.tv_pay_amount)));
         assertEquals("支付成功", text(detail, R.id.tv_type_title));
         assertEquals("100.00", text(detail, R.id.tv_add_oil_amount));
@@ -115,7 +161,7 @@ public class FuelTest extends ScreenTest {
         OilStationDetailActivity station = Robolectric.buildActivity(OilStationDetailActivity.class, marker).setup().get();
         waitFor(() -> "友谊路加油站".equals(text(station, R.id.tv_name)));
         station.findViewById(R.id.tv_add_oil).performClick();
-        AddOilActivity pay = next(station, AddOilActivity.class);
+        AddOilActivity pay = Shell.open(station, AddOilActivity.class);
         assertEquals("¥500.00", text(pay, R.id.tv_amount));
         pay.findViewById(R.id.tv_oil_no).performClick();
         clickInDialog("0#");
