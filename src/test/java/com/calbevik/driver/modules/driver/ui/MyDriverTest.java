@@ -16,8 +16,8 @@ import com.calbevik.driver.core.http.BaseResponse;
 import com.calbevik.driver.core.manage.DataManager;
 import com.calbevik.driver.modules.order.ui.CarOrderItemActivity;
 import com.calbevik.driver.modules.self.IdentityTest;
+import com.calbevik.driver.modules.self.ui.AddressBookActivity;
 import com.calbevik.driver.modules.self.ui.FriendInfoActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class MyDriverTest extends IdentityTest {
     public void myDriversAreListedWithTheirWaybillsAndCanBeRemoved() {
         lisiDrivesForZhangsan(true);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         waitFor(() -> rows(drivers) == 1);
         assertEquals("李四", rowText(list(drivers), 0, R.id.tv_name));
         click(row(list(drivers), 0));
@@ -83,7 +83,7 @@ public class MyDriverTest extends IdentityTest {
     public void aDriverAddedByMobileIsListedOnceHeAgrees() {
         lisiDrivesForZhangsan(false);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         click(drivers, R.id.tv_add_driver);
         AddDriverByMobileActivity add = next(drivers, AddDriverByMobileActivity.class);
         type(add, R.id.et_driver_mobile, "13900000002");
@@ -101,6 +101,23 @@ public class MyDriverTest extends IdentityTest {
         comeBack(drivers);
         waitFor(() -> rows(drivers) == 1);
         assertEquals("13900000002", rowText(list(drivers), 0, R.id.tv_phone));
+    }
+
+    /** The captain picks drivers from the address book (its contacts of the driver type) and invites them. */
+    @Test
+    public void driversInvitedFromTheAddressBook() {
+        signIn("13900000002");                                   // 李四 has 张三 among his contacts
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
+        click(drivers, R.id.iv_menu);
+        tapMenu("通讯录");
+        AddressBookActivity book = next(drivers, AddressBookActivity.class);
+        waitFor(() -> rows(book) == 1);
+        click(row(list(book), 0));
+        click(book, R.id.tv_option);
+        waitFor(() -> state().list("driverInvites").size() == 1);
+        JsonObject invite = state().list("driverInvites").get(0).getAsJsonObject();
+        assertEquals(1002, invite.get("ownerId").getAsLong());
+        assertEquals(1001, invite.get("driverId").getAsLong());
     }
 
     /** The mobile field gates the button; the server refuses adding yourself, and accepting an invitation nobody sent. */
@@ -122,6 +139,11 @@ public class MyDriverTest extends IdentityTest {
         assertEquals("邀请不存在或已处理", DataManager.getInstance().agreeAddDriver(1002).blockingFirst().getMessage());
     }
 
+    private static long zhangsansCars(boolean drivenByLisi) {
+        return state().list("cars").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(k -> k.get("ownerId").getAsLong() == 1001 && mayDrive(k.get("carId").getAsLong(), 1002) == drivenByLisi).count();
+    }
+
     @Test
     public void theCaptainGrantsAndTakesBackADriversCars() {
         lisiDrivesForZhangsan(true);
@@ -129,12 +151,12 @@ public class MyDriverTest extends IdentityTest {
         DriverInfoActivity info = open(DriverInfoActivity.class, new Intent().putExtra("driver_id", 1002L));
         click(info, R.id.rl_car_empower);
         CarEmpowerManageActivity manage = next(info, CarEmpowerManageActivity.class);
-        waitFor(() -> manage.findViewById(R.id.ll_btn).getVisibility() == View.GONE);
-        assertFalse(mayDrive(900001, 1002));
+        long driven = zhangsansCars(true);
+        waitFor(() -> rows(manage) == driven);
         click(manage, R.id.iv_menu);
         tapMenu("增加授权车辆");
         AddDriverEmpowerCarActivity grant = next(manage, AddDriverEmpowerCarActivity.class);
-        waitFor(() -> rows(grant) > 0);
+        waitFor(() -> rows(grant) == zhangsansCars(false));
         for (int i = 0; i < rows(grant); i++) {
             if ("京A90001".equals(rowText(list(grant), i, R.id.tv_car_num))) click(row(list(grant), i));
         }
@@ -142,9 +164,10 @@ public class MyDriverTest extends IdentityTest {
         waitFor(() -> mayDrive(900001, 1002));
 
         comeBack(manage);
-        waitFor(() -> rows(manage) > 0 && "京A90001".equals(rowText(list(manage), rows(manage) - 1, R.id.tv_car_num)) || rows(manage) == 1);
+        waitFor(() -> rows(manage) == driven + 1);
         click(manage, R.id.tv_remove_all);
-        waitFor(() -> !mayDrive(900001, 1002));
+        waitFor(() -> zhangsansCars(true) == 0);
+        waitFor(() -> rows(manage) == 0);
     }
 
     @Test
@@ -158,7 +181,7 @@ public class MyDriverTest extends IdentityTest {
         apply.addProperty("createdDate", "2026-02-01 10:00:00");
         state().list("carApplies").add(apply);
         signIn("13900000001");
-        MyDriverActivity drivers = open(MyDriverActivity.class, new Intent());
+        MyDriverActivity drivers = mePage(7, MyDriverActivity.class);
         click(drivers, R.id.iv_menu);
         tapMenu("司机授权列表");
         ApplyEmpowerListActivity applications = next(drivers, ApplyEmpowerListActivity.class);
