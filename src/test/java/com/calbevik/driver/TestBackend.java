@@ -3,13 +3,22 @@ package com.calbevik.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.SparseArray;
 
+import com.calbevik.hfdlib.M;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import io.rong.imlib.RongIMClient;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -53,6 +62,24 @@ public abstract class TestBackend {
     public static State reset() {
         start().state.reset();
         return server.state;
+    }
+
+    /**
+     * Robolectric starts each test with a new Application but keeps static state, unlike a new process: the
+     * finished test's EventBus subscribers, IM receive listeners and click debounce times go with it.
+     */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        field(EventBus.class, "defaultInstance").set(null, null);
+        ((List<?>) field(RongIMClient.class, "receiveListeners").get(null)).clear();
+        ((SparseArray<?>) field(M.class, "lastClickTimes").get(null)).clear();
+        field(DoubleUtils.class, "lastClickTime").setLong(null, 0);
+    }
+
+    private static Field field(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     public static State state() { return start().state; }

@@ -121,7 +121,7 @@ public class BridgeTest extends TestBackend {
         camera.activityInfo.packageName = "camera.app";
         camera.activityInfo.name = "camera.app.Capture";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));   // PictureSelector takes no call within 600 ms of its last one
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));   // PictureSelector takes no call within 600 ms of its last one
         bridge(main).getPhonePhoto("{\"type\":0,\"photoNumber\":1,\"count\":3}");
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
