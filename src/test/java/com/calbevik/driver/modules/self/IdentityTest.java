@@ -173,8 +173,13 @@ public abstract class IdentityTest extends TestBackend {
 
     /** Confirms the dialog shown last (DialogBuilder's "sure" or BaseDialog's "confirm"). */
     public static void confirm() {
+        waitFor(() -> sure() != null);   // not a loading dialog shown before it
+        click(sure());
+    }
+
+    private static View sure() {
         Dialog d = ShadowDialog.getLatestDialog();
-        View sure = d.findViewById(R.id.tv_yes) != null ? d.findViewById(R.id.tv_yes) : d.findViewById(R.id.tv_confirm);
-        click(sure);
+        if (d == null || !d.isShowing()) return null;
+        return d.findViewById(R.id.tv_yes) != null ? d.findViewById(R.id.tv_yes) : d.findViewById(R.id.tv_confirm);
     }
 }
