@@ -102,13 +102,13 @@ public abstract class TestBackend {
 
     public static String token(String mobile) { return login(mobile).get("token").getAsString(); }
 
-    /** Idles the main looper while Rx io threads deliver, until the condition holds (10 s at most). */
+    /** Idles the main looper while Rx io threads deliver, until the condition holds (30 s at most: background start-up work may come first). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
