@@ -267,7 +267,8 @@ final class GoodsApi {
             JsonObject car = e.getAsJsonObject();
             boolean usable = fleet ? car.get("ownerId").getAsLong() == c.userId() && drives(car, driverId)
                     : car.get("ownerId").getAsLong() == driverId || drives(car, driverId);
-            if (!usable || busy(c, car.get("carId").getAsLong()) || (plate != null && !car.get("carNumber").getAsString().contains(plate))) continue;
+            boolean stopped = car.has("currentCarState") && car.get("currentCarState").getAsInt() == 2;   // a stopped car takes no orders
+            if (!usable || stopped || busy(c, car.get("carId").getAsLong()) || (plate != null && !car.get("carNumber").getAsString().contains(plate))) continue;
             JsonObject r = new JsonObject();
             for (String k : new String[] {"carId", "carNumber", "capacityTonnage"}) r.add(k, car.get(k));
             JsonObject payee = defaultPayee(payees(c, car, fleet ? driver(c, driverId) : driver(c, 0)));
