@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,22 +14,17 @@ import com.calbevik.driver.R;
 import com.calbevik.driver.ScreenTest;
 import com.calbevik.driver.modules.login.ui.LoginActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
-import com.calbevik.hfdlib.M;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,21 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Screen steps the account tests share: open, type, tap, follow to the next screen, read the SMS code. */
 public abstract class AccountTestBase extends ScreenTest {
-    /**
-     * The app (M) and the photo picker keep the time of the last tap in statics while the clock restarts with
-     * each test: forgotten before each of these tests and after it, so no test is blocked by another's taps.
-     */
-    @Before
-    @After
-    public void forgetEarlierTaps() throws ReflectiveOperationException {
-        Field taps = M.class.getDeclaredField("lastClickTimes");
-        taps.setAccessible(true);
-        ((SparseArray<?>) taps.get(null)).clear();
-        Field pick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        pick.setAccessible(true);
-        pick.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
