@@ -2,13 +2,14 @@ package com.calbevik.hfdlib;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.utils.permissions.OnPermissionCallback;
 import com.calbevik.hfdlib.utils.permissions.XXPermissions;
 import com.calbevik.hfdlib.views.DialogBuilder;
+import com.calbevik.hfdlib.views.MapNavigationDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
@@ -192,39 +194,20 @@ public class M {
     }
 
     /**
-     * 导航到目的地：交给手机上的地图应用（geo 协议），没有地图应用时打开网页导航
+     * 导航到目的地：弹出已安装地图应用的列表（没有时为网页导航）
      */
     public static void toMapAppNavigation(Context context, double latitude, double longitude, String address) {
-        Uri geo = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + Uri.encode(address) + ")");
-        startMapApp(context, geo, webNavigationUri(null, latitude, longitude, address));
+        // 网页的 JS 桥在后台线程调用，对话框在主线程弹出
+        new Handler(Looper.getMainLooper()).post(() -> new MapNavigationDialog(context).setAddress(latitude, longitude, address).show());
     }
 
     /**
-     * 起点到终点的驾车路线：交给高德地图，没有时打开网页导航
+     * 起点到终点的驾车路线：弹出已安装地图应用的列表（没有时为网页导航）
      */
     public static void toAllMapAppNavigation(Context context, double startLatitude, double startLongitude, String startAddress,
                                              double endLatitude, double endLongitude, String endAddress) {
-        Uri route = Uri.parse("amapuri://route/plan/?slat=" + startLatitude + "&slon=" + startLongitude + "&sname=" + Uri.encode(startAddress)
-                + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + Uri.encode(endAddress) + "&dev=0&t=0");
-        String from = startLongitude + "," + startLatitude + "," + Uri.encode(startAddress);
-        startMapApp(context, route, webNavigationUri(from, endLatitude, endLongitude, endAddress));
-    }
-
-    private static Uri webNavigationUri(String from, double latitude, double longitude, String address) {
-        return Uri.parse("https://uri.amap.com/navigation?" + (from == null ? "" : "from=" + from + "&")
-                + "to=" + longitude + "," + latitude + "," + Uri.encode(address) + "&mode=car");
-    }
-
-    private static void startMapApp(Context context, Uri appUri, Uri webUri) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, appUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, webUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } catch (ActivityNotFoundException e2) {
-                toast("未找到可用的地图应用", context);
-            }
-        }
+        new Handler(Looper.getMainLooper()).post(() -> new MapNavigationDialog(context)
+                .setAllAddress(startLatitude, startLongitude, startAddress, endLatitude, endLongitude, endAddress).show());
     }
 
     /**

@@ -17,6 +17,7 @@ import android.net.Uri;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
 import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.ImApi;
 
@@ -89,9 +91,20 @@ public class TrackTest extends TestBackend {
     }
 
     @Test
+    public void linkGivenBeforeConsentIsHandledOnceAgreed() {
+        UserUtils.getInstance().setUserStatus(true); // the privacy dialog not agreed to yet
+        MainActivity main = Shell.main(new Intent(Intent.ACTION_VIEW, Uri.parse("hfdriver://order?orderId=TP0001&type=1&from=h5")));
+        ShadowDialog.getLatestDialog().findViewById(com.calbevik.hfdlib.R.id.tv_sure).performClick();
+        shadowOf(Shell.web(main)).getWebViewClient().onPageFinished(Shell.web(main), Shell.web(main).getUrl());
+        waitFor(() -> checkIn("3") != null);
+    }
+
+    @Test
     public void linkOfAnotherSourceFindsNoOrder() {
-        MainActivity main = mainPageLoaded(new Intent(Intent.ACTION_VIEW, Uri.parse("hfdriver://order?orderId=TP0001&type=1&from=sms")));
-        assertTrue(js(main, "pushApplinkStatus").contains("\"step\":\"1\""));
+        synchronized (state()) { // no server answer pushes to the page before the link's status is seen
+            MainActivity main = mainPageLoaded(new Intent(Intent.ACTION_VIEW, Uri.parse("hfdriver://order?orderId=TP0001&type=1&from=sms")));
+            assertTrue(js(main, "pushApplinkStatus").contains("\"step\":\"1\""));
+        }
         waitFor(() -> {
             synchronized (state()) {
                 return state().list("appLogs").size() > 0;

@@ -96,7 +96,7 @@ public class LocationManager {
      * 停止监听
      */
     public void stopLocation() {
-        // Needs initLocation to have run first, since mLocationClient is null until then.
+        // Stops the client that initLocation or startLocation(Context, ...) started last.
         mLocationClient.stopLocation();
     }
 
@@ -198,6 +198,7 @@ public class LocationManager {
         AMapLocationClientOption option = new AMapLocationClientOption();
         try {
             AMapLocationClient mLocationClient = new AMapLocationClient(context);
+            this.mLocationClient = mLocationClient;
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {

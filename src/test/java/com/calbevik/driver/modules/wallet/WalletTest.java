@@ -176,10 +176,11 @@ public class WalletTest extends ScreenTest {
         assertEquals(BankListActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J58: "Me" page 2 with "addBank" forwards to the bound card, which is deleted.
+    // J58: "Me" page 2 with "addBank" forwards to the bound card (19 digits), which is deleted; "+" then adds one.
     @Test
     public void deleteTheBankCard() {
         ready();
+        state().list("bankCards").get(0).getAsJsonObject().addProperty("acctNo", "6217003310002468135");
         MainActivity main = Shell.main(new Intent());
         Shell.bridge(main).loadMeSubPage("{\"page\":2,\"content\":\"addBank\"}");
         MyWalletActivity wallet = Shell.open(main, MyWalletActivity.class);
@@ -189,10 +190,13 @@ public class WalletTest extends ScreenTest {
         row(list, 0).performClick();
         idle();
         Dialog handle = ShadowDialog.getLatestDialog();
-        assertEquals("您可对当前尾号为7890的银行卡进行以下操作", ((TextView) handle.findViewById(R.id.tv_acct_no)).getText().toString());
+        assertEquals("您可对当前尾号为8135的银行卡进行以下操作", ((TextView) handle.findViewById(R.id.tv_acct_no)).getText().toString());
         handle.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> state().list("bankCards").isEmpty());
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> find(cards.findViewById(R.id.multiple_status_view), "暂无数据") != null);
+        click(cards, R.id.iv_menu);
+        next(cards, AddBankCardActivity.class);
     }
 
     // J59: the statement lists the freight and the withdrawal with their sums; a row opens its detail with the waybill's driver.

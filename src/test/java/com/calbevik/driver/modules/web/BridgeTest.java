@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -25,6 +26,8 @@ import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
@@ -34,6 +37,7 @@ import com.calbevik.driver.modules.main.ui.DriverContractWebActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
 import com.calbevik.driver.modules.main.ui.SettingActivity;
 import com.calbevik.driver.modules.main.ui.WebViewActivity;
+import com.calbevik.driver.modules.self.IdentityTest;
 import com.calbevik.driver.modules.self.ui.AddressBookActivity;
 import com.calbevik.driver.modules.self.ui.BasicInfoManageActivity;
 import com.calbevik.driver.modules.self.ui.CustomerServiceCenterActivity;
@@ -46,6 +50,7 @@ import com.calbevik.driver.modules.wallet.ui.MyWalletActivity;
 import com.calbevik.driver.service.AliveService;
 import com.calbevik.driver.utils.UserUtils;
 import com.calbevik.driver.views.CallAndCopyDialog;
+import com.calbevik.hfdlib.views.MapNavigationDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -180,6 +185,46 @@ public class BridgeTest extends TestBackend {
         JsonObject pushed = json(js(main, "pushLocation"));
         assertEquals(0, pushed.get("code").getAsInt());
         assertEquals(39.9087, pushed.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void continuousLocationStopsWhenThePageSaysSo() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager device = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4605);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(device).simulateLocation(fix);
+        bridge(main).startLocation("{\"continue\":true}");
+        assertEquals(39.9087, json(js(main, "pushLocation")).get("latitude").getAsDouble(), 1e-6);
+
+        bridge(main).stopLocation("{}");
+        fix.setLatitude(31.2304);
+        shadowOf(device).simulateLocation(fix);
+        waitFor(() -> true);
+        assertEquals(39.9087, json(js(main, "pushLocation")).get("latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void mapNavigationOffersTheMapAppsOnThePhone() {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(main.getPackageManager()).installPackage(amap);
+        bridge(main).openMap("{\"startLat\":36.681,\"startLng\":117.069,\"startAddress\":\"济南\","
+                + "\"endLat\":31.2304,\"endLng\":121.4737,\"endAddress\":\"上海\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MapNavigationDialog);
+        RecyclerView apps = ShadowDialog.getLatestDialog().findViewById(com.calbevik.hfdlib.R.id.rv_content);
+        assertEquals(1, apps.getAdapter().getItemCount());
+        TextView gaode = (TextView) IdentityTest.row(apps, 0);
+        assertEquals("高德地图", gaode.getText().toString());
+        gaode.performClick();
+        Uri route = next(main).getData();
+        assertEquals("amapuri", route.getScheme());
+        assertEquals("36.681", route.getQueryParameter("slat"));
+        assertEquals("31.2304", route.getQueryParameter("dlat"));
     }
 
     @Test

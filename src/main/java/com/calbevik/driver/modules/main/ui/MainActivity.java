@@ -295,6 +295,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 getPushMessage(getIntent());
                 M.openAndroidLStyle(MainActivity.this);
                 fragmentList.add(webPageFragment = WebPageFragment.newInstance(false));
+                // 同意前收到的链接，待网页加载完成后处理
+                webPageFragment.runWhenPageLoaded(() -> handleAppLink(applinkIntent));
                 webPageFragment.setIndex(mCurrentItem);
                 MainAdapter mainAdapter = new MainAdapter(getSupportFragmentManager(), fragmentList);
                 vpContent.setAdapter(mainAdapter);

@@ -176,10 +176,10 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
 
     private void setHistiryListData() {
         tvHistory.setVisibility(View.VISIBLE);
-        // This rebuilds the layout manager and adapter on every call, replacing any POI list on
-        // screen.
+        // This rebuilds the layout manager on every call and shows the history adapter again (the
+        // one whose tap listener initListener set), replacing any POI list on screen.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        searchHistoryAdapter = new MapHistoryAdapter(R.layout.item_search_history);
+        if (searchHistoryAdapter == null) searchHistoryAdapter = new MapHistoryAdapter(R.layout.item_search_history);
         recyclerView.setAdapter(searchHistoryAdapter);
         long userId = UserUtils.getInstance().getUserInfo().getUserId();
         // With no logged-in user id, the list is left empty.

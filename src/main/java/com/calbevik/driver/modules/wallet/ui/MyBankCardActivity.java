@@ -150,7 +150,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
             // For 16 or more characters only positions 13 to 16 are shown, whatever the total
             // length. Shorter numbers are shown in full.
             if (acctNo.length() >= 16) {
-                tv_sure.setText("您可对当前尾号为" + acctNo.substring(12, 16) + "的银行卡进行以下操作");
+                tv_sure.setText("您可对当前尾号为" + acctNo.substring(acctNo.length() - 4) + "的银行卡进行以下操作");
             } else {
                 tv_sure.setText("您可对当前卡号为" + acctNo + "的银行卡进行以下操作");
             }
@@ -223,13 +223,12 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     @Override
     public void getBankCardListSuccess(List<BankCardBean> list) {
 
-        // A null or empty list shows the empty state; adapter rows and listSize keep their
-        // previous values.
+        // A null or empty list shows the empty state; adapter rows keep their previous values.
+        listSize = M.checkNullEmpty(list) ? 0 : list.size();
         if (M.checkNullEmpty(list)) {
             mMultipleStatusView.showEmpty();
         } else {
             mMultipleStatusView.showContent();
-            listSize = list.size();
             myBankCardAdapter.setNewData(list);
             myBankCardAdapter.notifyDataSetChanged();
         }

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -26,14 +31,18 @@ import com.calbevik.driver.modules.login.ui.SignActivity;
 import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.xmlpull.v1.XmlPullParser;
 
 /** J1-J4: launcher to the H5 page, first-run consent, app update, launcher shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,13 +156,25 @@ public class StartTest extends TestBackend {
     }
 
     @Test
-    public void shortcutsOpenTheirScreens() {
+    public void shortcutsDeclaredForTheLauncherOpenTheirScreens() throws Exception {
         Shell.session("13900000001");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo launcher = app.getPackageManager().getActivityInfo(new ComponentName(app, FirstActivity.class), PackageManager.GET_META_DATA);
+        XmlResourceParser xml = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
+        List<Intent> shortcuts = new ArrayList<>();
+        String android = "http://schemas.android.com/apk/res/android";
+        for (int e = xml.next(); e != XmlPullParser.END_DOCUMENT; e = xml.next()) {
+            if (e == XmlPullParser.START_TAG && "intent".equals(xml.getName())) {
+                shortcuts.add(new Intent(xml.getAttributeValue(android, "action"), Uri.parse(xml.getAttributeValue(android, "data")))
+                        .setClassName(xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass")));
+            }
+        }
         String[] screens = {WebViewActivity.class.getName(), UpLoadActivity.class.getName(), FindOrderActivity.class.getName()};
-        for (int type = 1; type <= 3; type++) {
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hfdriver://shortcut/" + type));
-            ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, link).setup().get();
-            assertEquals(screens[type - 1], next(shortcut).getComponent().getClassName());
+        assertEquals(screens.length, shortcuts.size());
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(ShortcutActivity.class.getName(), shortcuts.get(i).getComponent().getClassName());
+            ShortcutActivity shortcut = Robolectric.buildActivity(ShortcutActivity.class, shortcuts.get(i)).setup().get();
+            assertEquals(screens[i], next(shortcut).getComponent().getClassName());
             assertEquals(MainActivity.class.getName(), next(shortcut).getComponent().getClassName());
             assertTrue(shortcut.isFinishing());
         }

@@ -103,6 +103,19 @@ public class FuelTest extends ScreenTest {
     }
 
     @Test
+    public void aHistoryRowStillFillsTheRouteAfterASearch() {
+        UserUtils.getInstance().saveMapHistory(1001, new MapBean(new LatLonPoint(39.085, 117.199), new LatLonPoint(39.136, 117.210), "我的位置", "天津站"));
+        SearchPathPlanActivity search = Robolectric.buildActivity(SearchPathPlanActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.vehicle_track_et_end)).setText("无名路口"); // no place found: the history is shown again, this search on top
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        shownRow(list, 1).performClick();
+        search.findViewById(R.id.btn_route_plan).performClick();
+        OilPathPlanActivity route = Shell.open(search, OilPathPlanActivity.class);
+        assertEquals("天津站", text(route, R.id.vehicle_track_et_end));
+    }
+
+    @Test
     public void fuelPagesOpenTheOilUpH5PageWithItsBridgeAndThePlainOilPage() throws Exception {
         Activity self = Robolectric.buildActivity(Activity.class).setup().get();
         WebParamsUtils.intentWebPager(self, "OilUp", new HashMap<>());

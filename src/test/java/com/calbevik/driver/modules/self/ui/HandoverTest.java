@@ -66,7 +66,7 @@ public class HandoverTest extends TestBackend {
         toast("操作成功！");
         assertEquals(20, apply(700008).get("status").getAsInt());
         assertEquals(1002, apply(700008).get("toDriverId").getAsLong());
-        screen.pause().stop().restart().start().resume();
+        waitFor(() -> waiting.getAdapter().getItemCount() == 0); // the lists refresh themselves after a hand-over
         RecyclerView offered = list(mine, 1);
         waitFor(() -> offered.getAdapter().getItemCount() == 1);
         click(row(offered, 0));

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,6 +82,8 @@ public class OrderItemHandoverListFragment extends BaseLazyFragment<OrderItemHan
         // Routes row actions to undertakeWaybill.
         orderItemHandoverListAdapter.setmOnItemStateClick(this);
         setSmart(smartRefreshLayout);
+        // 交接、承接或拒绝后发出的 RefreshOrderHandListEvent 刷新列表
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -151,6 +154,12 @@ public class OrderItemHandoverListFragment extends BaseLazyFragment<OrderItemHan
         // Reloads each time the fragment resumes, so the list reflects changes made on other
         // screens.
         smartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
