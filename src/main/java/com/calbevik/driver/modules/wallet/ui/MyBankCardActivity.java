@@ -147,8 +147,8 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
 
             TextView tvCancel = (TextView) window.findViewById(R.id.tv_cancel);
             String acctNo = bankCardBean.getAcctNo();
-            // For 16 or more characters only positions 13 to 16 are shown, whatever the total
-            // length. Shorter numbers are shown in full.
+            // For 16 or more characters only the last four are shown. Shorter numbers are shown
+            // in full.
             if (acctNo.length() >= 16) {
                 tv_sure.setText("您可对当前尾号为" + acctNo.substring(acctNo.length() - 4) + "的银行卡进行以下操作");
             } else {
