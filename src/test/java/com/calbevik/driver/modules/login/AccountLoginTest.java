@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.calbevik.driver.R;
@@ -15,6 +18,7 @@ import com.calbevik.driver.modules.login.ui.RegisterActivity;
 import com.calbevik.driver.modules.login.ui.SignActivity;
 import com.calbevik.driver.modules.login.ui.VerificationCodeActivity;
 import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.self.ui.SetPasswordActivity;
 import com.calbevik.driver.utils.SMUtils;
 import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.Gson;
@@ -123,6 +127,26 @@ public class AccountLoginTest extends AccountTestBase {
         assertTrue(UserUtils.getInstance().isNewUser());
         assertTrue(a.isFinishing());
         assertEquals(hash("truck2024"), state().userByMobile(NEW).get("pwd").getAsString());
+    }
+
+    /** A finger on the laid-out agreement tick agrees; resetting the login password asks for no old one. */
+    @Test
+    public void agreementTickTakesATouchAndAResetAsksNoOldPassword() {
+        RegisterActivity a = open(RegisterActivity.class);
+        View tick = a.findViewById(R.id.iv_state);
+        int[] at = new int[2];
+        tick.getLocationInWindow(at);
+        float x = at[0] + tick.getWidth() / 2f, y = at[1] + tick.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View screen = a.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> true);
+        assertEquals(a.getColor(R.color.theme), ((ColorDrawable) a.findViewById(R.id.sl_submit).getBackground()).getColor());
+
+        SetPasswordActivity reset = open(SetPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class).putExtra("intent_type", 3));
+        assertFalse(reset.findViewById(R.id.et_old_pwd).isShown());
     }
 
     @Test
