@@ -146,6 +146,12 @@ public abstract class IdentityTest extends TestBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        returnPicked(file);
+        waitFor(() -> uploadView.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE);
+    }
+
+    /** Hands the JPEG file to the listener the app gave the picker, as when the user selects it. */
+    public static void returnPicked(File file) {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
@@ -153,7 +159,6 @@ public abstract class IdentityTest extends TestBackend {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        waitFor(() -> uploadView.findViewById(R.id.ll_show).getVisibility() == View.VISIBLE);
     }
 
     /** Taps an entry of the popup menu the activity shows last. */

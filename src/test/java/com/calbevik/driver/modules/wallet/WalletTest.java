@@ -22,6 +22,7 @@ import com.calbevik.driver.R;
 import com.calbevik.driver.ScreenTest;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.modules.main.ui.MainActivity;
+import com.calbevik.driver.modules.self.IdentityTest;
 import com.calbevik.driver.modules.self.ui.SMSModificationActivity;
 import com.calbevik.driver.modules.self.ui.SetPasswordActivity;
 import com.calbevik.driver.modules.wallet.bean.BankCardBean;
@@ -48,14 +49,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -306,13 +304,7 @@ public class WalletTest extends ScreenTest {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "close.jpg");
         Files.write(file.toPath(), "proof".getBytes());
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        IdentityTest.returnPicked(file);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         type(apply, R.id.et_memo, "不再使用平台钱包");
         click(apply, R.id.ll_agree_operate);
