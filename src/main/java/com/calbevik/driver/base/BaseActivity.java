@@ -81,7 +81,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
                         startActivity(intent);
                         break;
                     case R.id.no_network_retry_view:
-                        mPresenter.reload();
+                        if (mPresenter != null) {
+                            mPresenter.reload();
+                        }
                         if (smart != null) {
                             smart.autoRefresh();
                         }
