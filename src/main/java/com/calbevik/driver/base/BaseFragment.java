@@ -104,7 +104,9 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment implem
                         startActivity(intent);
                         break;
                     case R.id.no_network_retry_view:
-                        mPresenter.reload();
+                        if (mPresenter != null) {
+                            mPresenter.reload();
+                        }
                         if (smart != null) {
                             smart.autoRefresh();
                         }
