@@ -156,9 +156,11 @@ public abstract class BaseObserver<T> extends ResourceObserver<BaseResponse<T>> 
                     onFailure(errorBodyBean.getCode(),errorBodyBean.getMessage() + "(" + errorBodyBean.getCode() + ")");
 
                 } catch (Exception ee) {
-                    // Unparseable JSON, or a null result from fromJson, lands here silently: no
-                    // toast and no status view.
+                    // Unparseable JSON, or a null result from fromJson, lands here and is
+                    // reported with the HTTP status code instead.
                     ee.printStackTrace();
+                    int httpCode = ((HttpException) e).code();
+                    onFailure(httpCode, ((HttpException) e).message() + "(" + httpCode + ")");
                 }
             }
         }else{
