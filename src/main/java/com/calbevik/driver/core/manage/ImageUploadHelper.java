@@ -262,8 +262,7 @@ public class ImageUploadHelper {
                 activity.runOnUiThread(() -> {
                     ToastUtil.logE("图片url==",string);
                     // The HTTP status is not checked. Any non-empty body without both "<Error>"
-                    // and "<Code>" counts as success. An empty body calls neither onSuccess nor
-                    // onError.
+                    // and "<Code>" counts as success. An empty body calls onError.
                     if (!TextUtils.isEmpty(string)) {
                         //加载出错
                         if (string.contains("<Error>") && string.contains("<Code>")) {
@@ -273,6 +272,8 @@ public class ImageUploadHelper {
                             //加载成功
                             onLoadCompleteListener.onSuccess(url);
                         }
+                    } else {
+                        onLoadCompleteListener.onError();
                     }
                 });
             }
