@@ -153,6 +153,7 @@ public class LocationManager {
                         // Stopping after the first callback, whatever its result, turns the
                         // 10-second interval setting into a single fix.
                         mLocationClient.stopLocation();// 停止定位
+                        mLocationClient.onDestroy();
                     }
                 });
                 // 设置定位场景(设置定位参数)
@@ -165,6 +166,7 @@ public class LocationManager {
                 // Failure while configuring or starting stops the client, shows a toast and
                 // reports false.
                 mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 e.printStackTrace();
                 ToastUtil.show("位置信息获取失败\n请检查是否开启位置信息权限或GPS是否打开", context);
                 M.log("Baidu-Exception", e.getMessage() + " ");
@@ -197,6 +199,10 @@ public class LocationManager {
         // client stops after its first callback.
         AMapLocationClientOption option = new AMapLocationClientOption();
         try {
+            if (this.mLocationClient != null) {
+                this.mLocationClient.stopLocation();
+                this.mLocationClient.onDestroy();
+            }
             AMapLocationClient mLocationClient = new AMapLocationClient(context);
             this.mLocationClient = mLocationClient;
             mLocationClient.setLocationListener(new AMapLocationListener() {
