@@ -210,6 +210,7 @@ public class UpdateManager {
                 InputStream is = response.body().byteStream();
                 long total = response.body().contentLength();
                 if (total < 5 * 1024 * 1024) {
+                    response.close();
                     onFailure(null, new IOException("文件不符合"));
                     return;
                 }
@@ -219,7 +220,7 @@ public class UpdateManager {
                     file.createNewFile();
                 }
                 File apkFile = new File(mSavePath, appName);
-                FileOutputStream fos;
+                FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(apkFile);
                     byte[] buf = new byte[1024];
@@ -249,6 +250,12 @@ public class UpdateManager {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!call.isCanceled())
+                        onFailure(call, new IOException(e));
+                } finally {
+                    response.close();
+                    if (fos != null)
+                        fos.close();
                 }
             }
         });
