@@ -528,6 +528,8 @@ public class KeepLiveUtils implements ServiceConnection {
         try {
             M.log("定位开始了", "--000--");
             //初始化定位
+            if (!Objects.isNull(mapLocationClient))
+                mapLocationClient.onDestroy();
             mapLocationClient = new AMapLocationClient(context);
             //初始化AMapLocationClientOption对象
             mapLocationClientOption = new AMapLocationClientOption();
