@@ -45,7 +45,7 @@ public class Service1 extends KeepAliveService {
      */
     private int FOREGROUND_ID = 1000;
     private int x = 0;
-    private boolean exit = false;
+    private volatile boolean exit = false;
 
     @Override
     public void onCreate() {
