@@ -83,7 +83,7 @@ public class CarEmpowerManagePresenter extends BasePresenter<CarEmpowerManageCon
                         mView.getCarListSuccess(
                                 notNullList,
                                 isRefresh,
-                                RefreshLayoutUtil.isHaveMoreData(pageNumber, 20, dto.getTotal())
+                                RefreshLayoutUtil.isHaveMoreData(pageNumber, 10000, dto.getTotal())
                         );
                     }
 
