@@ -86,6 +86,8 @@ public class DriverApplyEmpowerListPresenter extends BasePresenter<DriverApplyEm
                         if (pageNumber == 1)
                             mView.showEmpty();
                         mView.getDriverApplyEmpowerListFailed(pageNumber == 1);
+                        if (pageNumber > 1)
+                            pageNumber--;
                     }
                 })
         );
