@@ -59,6 +59,8 @@ public class MyDriverPresenter extends BasePresenter<MyDriverContract.View> impl
                         if (pageNumber == 1)
                             mView.showEmpty();
                         mView.getMyDriverListFailed(pageNumber == 1);
+                        if (pageNumber > 1)
+                            pageNumber--;
                     }
                 }));
     }
