@@ -155,8 +155,8 @@ public class AddDriverEmpowerCarActivity extends BaseActivity<CarEmpowerManagePr
     public void getCarListSuccess(List<Car> list, boolean isRefresh, boolean hasMoreData) {
         // Holds only the latest batch, not the accumulated list.
         mList = list;
-        // Visibility follows this batch alone, so an empty later page also hides the buttons.
-        if (list.size() == 0) {
+        // Visibility follows this batch on a refresh; an empty later page keeps the buttons while cars are listed.
+        if (list.size() == 0 && (isRefresh || mCarEmpowerManageAdapter.getData().size() == 0)) {
             llBtn.setVisibility(View.GONE);
         } else {
             llBtn.setVisibility(View.VISIBLE);
