@@ -97,7 +97,7 @@ public class CarEmpowerManageActivity extends BaseActivity<CarEmpowerManagePrese
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Goes through the same driver-id check as the first load.
-                getCarList(false);
+                getCarList(true);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class CarEmpowerManageActivity extends BaseActivity<CarEmpowerManagePrese
 
     @Override
     public void getCarListSuccess(List<Car> data, boolean isRefresh, boolean isSuccess) {
-        // Decided by this page alone: an empty load-more page hides the button row as well.
-        if (data.size() == 0) {
+        // An empty load-more page hides the button row only when no cars are listed already.
+        if (data.size() == 0 && (isRefresh || mCarEmpowerManageAdapter.getData().size() == 0)) {
             llBtn.setVisibility(View.GONE);
         } else {
             llBtn.setVisibility(View.VISIBLE);
