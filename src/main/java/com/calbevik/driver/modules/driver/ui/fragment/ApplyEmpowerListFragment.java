@@ -32,16 +32,21 @@ public class ApplyEmpowerListFragment extends BaseLazyFragment<DriverApplyEmpowe
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
+    private static final String ARG_STATUS = "status";
+
     private ApplyEmpowerListFragmentAdapter mApplyEmpowerListAdapter;
     private int mStatus;
 
     /**
-     * The factory is the only place the status is set, and it is kept only in a field, not in the
+     * The factory is the only place the status is set, and it is kept in a field and in the
      * arguments bundle.
      */
     public static ApplyEmpowerListFragment newInstance(int status) {
         ApplyEmpowerListFragment fragment = new ApplyEmpowerListFragment();
         fragment.setType(status);
+        Bundle args = new Bundle();
+        args.putInt(ARG_STATUS, status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +58,9 @@ public class ApplyEmpowerListFragment extends BaseLazyFragment<DriverApplyEmpowe
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            setType(getArguments().getInt(ARG_STATUS, mStatus));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mApplyEmpowerListAdapter = new ApplyEmpowerListFragmentAdapter(new ArrayList<>());
         recyclerView.setAdapter(mApplyEmpowerListAdapter);
