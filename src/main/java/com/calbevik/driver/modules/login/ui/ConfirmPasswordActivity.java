@@ -175,7 +175,7 @@ public class ConfirmPasswordActivity extends BaseActivity<ConfirmPasswordPresent
 
     @Override
     public void setPwdSuccess() {
-        String pwdStr = etPwd.getText().toString();
+        String pwdStr = etPwd.getText().toString().trim();
         ToastUtil.showSuccess(getString(R.string.ConfirmPasswordPwdSetSuccess), MyApplicationLike.getContext());
         // 忘记密码设置结束后 直接登录
         ActivityStackManager.getInstance().killAllActivity(VerificationCodeActivity.class);
