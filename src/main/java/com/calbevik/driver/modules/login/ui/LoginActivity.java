@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         addDisposable(RxTextView.textChanges(etPwd).subscribe(charSequence -> {
             llInputPass.setBackground(getResources().getDrawable(
                     etPwd.getText().toString().trim().isEmpty() ? R.drawable.bg_dcdfe6_white_4round : R.drawable.bg_theme_white_4round));
-            ivPass.setImageDrawable(getResources().getDrawable(etPwd.getText().toString().trim().isEmpty() ? (mLoginType == LOGIN_TYPE_PWD ? R.drawable.ic_pass_false : R.drawable.ic_code_false) : (mLoginType == LOGIN_TYPE_PWD ? R.drawable.ic_pass_true : R.drawable.ic_code_true)));
+            ivPass.setImageDrawable(getResources().getDrawable(etPwd.getText().toString().trim().isEmpty() ? (mLoginType != LOGIN_TYPE_CODE ? R.drawable.ic_pass_false : R.drawable.ic_code_false) : (mLoginType != LOGIN_TYPE_CODE ? R.drawable.ic_pass_true : R.drawable.ic_code_true)));
         }));
         addDisposable(RxTextView.textChanges(etCode).subscribe(charSequence -> {
             llInputCode.setBackground(getResources().getDrawable(
