@@ -61,6 +61,15 @@ public class StartActivity extends BaseActivity {
         startCountDown();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     @OnClick({R.id.tv_jump})
     public void onViewClicked() {
         jumpToMain();
@@ -93,7 +102,7 @@ public class StartActivity extends BaseActivity {
                 // Shows 3 before the first tick reaches the main thread.
                 StartActivity.this.tvJump.setText(StartActivity.this.getString(R.string.StartJump, 3));
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override // io.reactivex.Observer
             public void onSubscribe(Disposable d) {
                 // Kept so jumpToMain can cancel the countdown.
