@@ -35,6 +35,9 @@ public class ActivityAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolde
         // An image is loaded only when a path is set.
         if (StringUtils.isNotEmpty(item.getPath())) {
             Glide.with(imageView).load(item.getPath()).into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         // Status 1 shows the running badge. Any other value shows the finished badge.
         if (item.getActivityStatus() == 1) {
@@ -49,6 +52,7 @@ public class ActivityAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolde
         if (item.getActivityType() == 0) {
             rlMore.setVisibility(View.GONE);
             vView.setVisibility(View.GONE);
+            baseViewHolder.itemView.setOnClickListener(null);
         } else if (item.getActivityType() == 1) {
             vView.setVisibility(View.VISIBLE);
             rlMore.setVisibility(View.VISIBLE);
