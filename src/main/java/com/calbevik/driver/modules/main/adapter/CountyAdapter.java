@@ -72,7 +72,6 @@ public class CountyAdapter extends RecyclerView.Adapter {
           } else {
             holder.tvAddress.setText(name);
           }
-          holder.tvAddress.setText(name);
           // 切换选中item的样式
           if (currentPotion == i) {
             // Both branches set state and colour, because a reused view may carry the other style.
