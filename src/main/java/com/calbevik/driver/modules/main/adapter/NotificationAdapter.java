@@ -60,6 +60,8 @@ public class NotificationAdapter extends BaseQuickAdapter<MessageBean, BaseViewH
                 intent.putExtra("order_item_id", Long.parseLong(ss[1]));
                 mContext.startActivity(intent);
             });
+        } else {
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 
