@@ -123,6 +123,7 @@ public class OrderItemListAdapter extends BaseQuickAdapter<OrderItemBean, BaseVi
         // freightCalcType 0 and "/车" otherwise. The ratio is compared as text, so "0" or "0.0"
         // count as non-zero.
         if (item.getOrderOilCost() != null && item.getOilGasRatio()!=null) {
+            helper.getView(R.id.tv_left_oil).setVisibility(View.VISIBLE);
             if (!item.getOilGasRatio().equals("0.00")) {
                 if (item.getFreightCalcType()==0){
                     helper.setText(R.id.tv_left_oil, "每单油费占比" + item.getOrderOilCost());
