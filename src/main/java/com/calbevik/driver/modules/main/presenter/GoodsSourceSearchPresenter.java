@@ -101,6 +101,7 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
             map.put("brokerName",brokerName);
         }
         map.put("pageNumber",pageNumber);
+        final int requestPage = pageNumber;
         // This must match the 10 passed to isHaveMoreData.
         map.put("pageSize",10);
         addSubscribe(mDataManager.getSearchOrderPageList(map)
@@ -110,9 +111,8 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
 
                     @Override
                     public void onSuccess(BaseListDto<Order> data) {
-                        // pageNumber is read when the response arrives, so it reflects the latest
-                        // refresh or load-more call.
-                        boolean isFirstPage = pageNumber == 1;
+                        // The page number is the one this request was sent with.
+                        boolean isFirstPage = requestPage == 1;
                         List<Order> orderList = data.getNotNullList();
                         // Only an empty first page shows the empty state. An empty later page
                         // keeps the existing list.
@@ -121,17 +121,20 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
                         } else {
                             mView.showContent();
                         }
-                        mView.getGoodsSourceSuccess(orderList, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, data.getTotal()));                    }
+                        mView.getGoodsSourceSuccess(orderList, isFirstPage, RefreshLayoutUtil.isHaveMoreData(requestPage, 10, data.getTotal()));                    }
 
                     @Override
                     public void onFailure(int code, String data) {
                         super.onFailure(code, data);
+                        if (requestPage > 1 && pageNumber == requestPage) {
+                            pageNumber--;
+                        }
                         // A failed first page shows the empty state, while a failed load-more
                         // keeps what is already shown.
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             mView.showEmpty();
                         }
-                        mView.getGoodsSourceFailed(pageNumber == 1);
+                        mView.getGoodsSourceFailed(requestPage == 1);
                     }
                 }));
     }
@@ -150,6 +153,7 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
             map.put("brokerName",brokerName);
         }
         map.put("pageNumber",pageNumber);
+        final int requestPage = pageNumber;
         map.put("pageSize",10);
         addSubscribe(mDataManager.getSearchOrderPageListNotLoggedIn(map)
                 .compose(RxUtils.SchedulerTransformer())
@@ -158,22 +162,25 @@ public class GoodsSourceSearchPresenter extends BasePresenter<GoodsSourceSearchC
 
                     @Override
                     public void onSuccess(BaseListDto<Order> data) {
-                        boolean isFirstPage = pageNumber == 1;
+                        boolean isFirstPage = requestPage == 1;
                         List<Order> orderList = data.getNotNullList();
                         if (isFirstPage && orderList.size() == 0) {
                             mView.showEmpty();
                         } else {
                             mView.showContent();
                         }
-                        mView.getGoodsSourceSuccess(orderList, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, data.getTotal()));                    }
+                        mView.getGoodsSourceSuccess(orderList, isFirstPage, RefreshLayoutUtil.isHaveMoreData(requestPage, 10, data.getTotal()));                    }
 
                     @Override
                     public void onFailure(int code, String data) {
                         super.onFailure(code, data);
-                        if (pageNumber == 1) {
+                        if (requestPage > 1 && pageNumber == requestPage) {
+                            pageNumber--;
+                        }
+                        if (requestPage == 1) {
                             mView.showEmpty();
                         }
-                        mView.getGoodsSourceFailed(pageNumber == 1);
+                        mView.getGoodsSourceFailed(requestPage == 1);
                     }
                 }));
     }
