@@ -139,27 +139,29 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         // The page size 10 must match the 10 passed to isHaveMoreData in the callbacks.
         map.put("pageSize", 10);
         map.put("queryType", queryType);
+        final int requestPage = pageNumber;
         this.addSubscribe(mDataManager.getOrderPageList(map)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
                 .subscribeWith(new BaseObserver<BaseListDto<Order>>(mView, isShowLoading){
                     @Override
                     public void onSuccess(BaseListDto<Order> goodsSourceBean) {
-                        // pageNumber is read when the response arrives, not when the request was
-                        // sent. A load-more issued in between changes it.
-                        boolean isFirstPage = pageNumber == 1;
+                        // The page is the one captured when the request was sent, so a load-more
+                        // issued in between does not change it.
+                        boolean isFirstPage = requestPage == 1;
                         List<Order> list = goodsSourceBean.getNotNullList();
                         // An empty first page shows the empty state. An empty later page just
                         // appends nothing and keeps the content visible.
                         if (isFirstPage && list.size() == 0) mView.showEmpty();
                         else mView.showContent();
-                        mView.getGoodsSourceSuccess(mGoodsSourceType, list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, goodsSourceBean.getTotal()));
+                        mView.getGoodsSourceSuccess(mGoodsSourceType, list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(requestPage, 10, goodsSourceBean.getTotal()));
                     }
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        if (pageNumber == 1) mView.showEmpty();
-                        mView.getGoodsSourceFailed(pageNumber == 1);
+                        if (requestPage > 1 && pageNumber == requestPage) pageNumber = requestPage - 1;
+                        if (requestPage == 1) mView.showEmpty();
+                        mView.getGoodsSourceFailed(requestPage == 1);
                     }
                 }));
     }
@@ -173,13 +175,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 10);
         map.put("queryType", queryType);
+        final int requestPage = pageNumber;
         this.addSubscribe(mDataManager.getOrderPageListNotLoggedIn(map)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
                 .subscribeWith(new BaseObserver<BaseListDto<Order>>(mView, isShowLoading){
                     @Override
                     public void onSuccess(BaseListDto<Order> goodsSourceBean) {
-                        boolean isFirstPage = pageNumber == 1;
+                        boolean isFirstPage = requestPage == 1;
                         List<Order> list = goodsSourceBean.getNotNullList();
                         // When not logged in, an empty first page also reports
                         // refreshOrderListFailed, as failure and error do below.
@@ -187,17 +190,18 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             mView.showEmpty();
                             mView.refreshOrderListFailed();
                         }else mView.showContent();
-                        mView.getGoodsSourceSuccess(mGoodsSourceType, list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, goodsSourceBean.getTotal()));
+                        mView.getGoodsSourceSuccess(mGoodsSourceType, list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(requestPage, 10, goodsSourceBean.getTotal()));
                     }
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         super.onFailure(errCode, errMsg);
-                        if (pageNumber == 1) {
+                        if (requestPage > 1 && pageNumber == requestPage) pageNumber = requestPage - 1;
+                        if (requestPage == 1) {
                             mView.showEmpty();
                             mView.refreshOrderListFailed();
                         }
-                        mView.getGoodsSourceFailed(pageNumber == 1);
+                        mView.getGoodsSourceFailed(requestPage == 1);
                     }
 
                     @Override
