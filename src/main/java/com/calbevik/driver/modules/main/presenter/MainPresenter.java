@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         addSubscribe(mDataManager.getUnReadMessage()
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
-                .subscribeWith(new BaseObserver<UnReadMessageCountBean>(mView, true){
+                .subscribeWith(new BaseObserver<UnReadMessageCountBean>(mView, isShowLoading){
                     @Override
                     public void onSuccess(UnReadMessageCountBean data) {
                         mView.unReadCountSuccess(data);
