@@ -99,8 +99,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
      * only paging fields.
      */
     private void requestOrderItemList(boolean isShowDialog) {
+        final int page = pageNumber;
         HashMap<String, Object> data = new HashMap<>();
-        data.put("pageNumber", pageNumber);
+        data.put("pageNumber", page);
         // The page size 10 must match the 10 passed to isHaveMoreData in the callback.
         data.put("pageSize", 10);
         if ("order_item_status".equals(mQueryType)) {
@@ -124,29 +125,32 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 .subscribeWith(new BaseObserver<BaseListDto<OrderItemBean>>(mView, isShowDialog) {
                     @Override
                     public void onSuccess(BaseListDto<OrderItemBean> baseResponse) {
-                        // pageNumber is read when the response arrives, not when the request was
-                        // sent. The empty state shows only when the first page has no items; a
-                        // later page with no items still shows content.
-                        boolean isFirstPage = pageNumber == 1;
+                        // The page is the one captured when the request was sent. The empty state
+                        // shows only when the first page has no items; a later page with no items
+                        // still shows content.
+                        boolean isFirstPage = page == 1;
                         List<OrderItemBean> list = baseResponse.getNotNullList();
                         if (isFirstPage && list.size() == 0) {
                             mView.showEmpty();
                         } else {
                             mView.showContent();
                         }
-                        mView.getOrderItemListSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, baseResponse.getTotal()));
+                        mView.getOrderItemListSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(page, 10, baseResponse.getTotal()));
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         // On the first page any failure except 403 shows the empty state. A 403,
                         // or a failure on any later page, shows the error state.
-                        if (pageNumber == 1 && 403 != code) {
+                        if (page > 1 && pageNumber == page) {
+                            pageNumber--;
+                        }
+                        if (page == 1 && 403 != code) {
                             mView.showEmpty();
                         } else {
                             mView.showError();
                         }
-                        mView.getOrderItemListFailed(pageNumber == 1);
+                        mView.getOrderItemListFailed(page == 1);
                     }
                 });
         addSubscribe(disposable);
@@ -158,8 +162,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
      * @param isShowDialog true弹窗，false不弹窗
      */
     private void queryOrderItemIsWaitAcceptListApp(boolean isShowDialog) {
+        final int page = pageNumber;
         HashMap<String, Object> data = new HashMap<>();
-        data.put("pageNumber", pageNumber);
+        data.put("pageNumber", page);
         data.put("pageSize", 10);
         Disposable disposable = mDataManager.queryOrderItemIsWaitAcceptListApp(data)
                 .compose(RxUtils.<BaseResponse<BaseListDto<OrderItemBean>>>SchedulerTransformer())
@@ -167,24 +172,27 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 .subscribeWith(new BaseObserver<BaseListDto<OrderItemBean>>(mView, isShowDialog) {
                     @Override
                     public void onSuccess(BaseListDto<OrderItemBean> response) {
-                        boolean isFirstPage = pageNumber == 1;
+                        boolean isFirstPage = page == 1;
                         List<OrderItemBean> list = response.getNotNullList();
                         if (isFirstPage && list.size() == 0) {
                             mView.showEmpty();
                         } else {
                             mView.showContent();
                         }
-                        mView.getOrderItemListSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, response.getTotal()));
+                        mView.getOrderItemListSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(page, 10, response.getTotal()));
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        if (pageNumber == 1 && code != 403) {
+                        if (page > 1 && pageNumber == page) {
+                            pageNumber--;
+                        }
+                        if (page == 1 && code != 403) {
                             mView.showEmpty();
                         } else {
                             mView.showError();
                         }
-                        mView.getOrderItemListFailed(pageNumber == 1);
+                        mView.getOrderItemListFailed(page == 1);
                     }
                 });
         addSubscribe(disposable);
