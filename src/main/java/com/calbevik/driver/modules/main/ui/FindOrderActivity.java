@@ -541,6 +541,7 @@ public class FindOrderActivity extends BaseActivity<HomePresenter> implements Ho
             loadData(true);
         } else {
             normalProvincePosition = position;
+            normalCityPosition = 0;
             //该省所有的城市集合
             List<AllAreaBean> cityOne = null;
             if (optionsTwo != null) {
