@@ -19,8 +19,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        messageFragment = MessageFragment.newInstance(true);
-        fragmentManager.beginTransaction().add(R.id.cl_content,messageFragment).commit();
+        if (savedInstanceState == null) {
+            messageFragment = MessageFragment.newInstance(true);
+            fragmentManager.beginTransaction().add(R.id.cl_content,messageFragment).commit();
+        } else {
+            messageFragment = (MessageFragment) fragmentManager.findFragmentById(R.id.cl_content);
+        }
     }
 
     @Override
