@@ -127,6 +127,7 @@ public class NotificationListActivity extends BaseActivity<MessagePresenter> imp
     @Override
     public void getMessaagListSuccess(BaseListDto<MessageBean> messageBeanBaseListDto, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
+            multipleStatusView.showContent();
             switch (mFrom) {
                 case 0:
                     if (messageBeanBaseListDto.getNotNullList() != null && messageBeanBaseListDto.getNotNullList().size() > 0) {
@@ -156,21 +157,21 @@ public class NotificationListActivity extends BaseActivity<MessagePresenter> imp
                 case 0:
                     if (messageBeanBaseListDto.getNotNullList() != null && messageBeanBaseListDto.getNotNullList().size() > 0) {
                         notificationAdapter.addData(messageBeanBaseListDto.getNotNullList());
-                    } else {
+                    } else if (notificationAdapter.getData().isEmpty()) {
                         multipleStatusView.showEmpty(R.layout.base_empty_system_view,DEFAULT_LAYOUT_PARAMS);
                     }
                     break;
                 case 1:
                     if (messageBeanBaseListDto.getNotNullList() != null && messageBeanBaseListDto.getNotNullList().size() > 0) {
                         notificationAdapter.addData(messageBeanBaseListDto.getNotNullList());
-                    } else {
+                    } else if (notificationAdapter.getData().isEmpty()) {
                         multipleStatusView.showEmpty(R.layout.base_empty_notification_view,DEFAULT_LAYOUT_PARAMS);
                     }
                     break;
                 case 2:
                     if (messageBeanBaseListDto.getNotNullList() != null && messageBeanBaseListDto.getNotNullList().size() > 0) {
                         activityAdapter.addData(messageBeanBaseListDto.getNotNullList());
-                    } else {
+                    } else if (activityAdapter.getData().isEmpty()) {
                         multipleStatusView.showEmpty(R.layout.base_empty_activity_view,DEFAULT_LAYOUT_PARAMS);
                     }
                     break;
