@@ -26,7 +26,11 @@ public class ShortcutActivity extends BaseActivity {
             if (null != segments && segments.size() > 0) {
                 //这里获取到了传递过来的值
                 M.log("参数传递",segments.get(0)+" ~~~");
-                type= Integer.parseInt(segments.get(0));
+                try {
+                    type= Integer.parseInt(segments.get(0));
+                } catch (NumberFormatException e) {
+                    type= 0;
+                }
             }
         }
         intentClass();
