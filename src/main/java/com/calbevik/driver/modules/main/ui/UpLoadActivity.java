@@ -19,8 +19,13 @@ public class UpLoadActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         FragmentManager fragmentManager=getSupportFragmentManager();
-        orderItemListFragment=OrderItemFragment.newInstance(true);
-        fragmentManager.beginTransaction().add(R.id.cl_content,orderItemListFragment).commit();
+        if (savedInstanceState != null) {
+            orderItemListFragment=(OrderItemFragment) fragmentManager.findFragmentById(R.id.cl_content);
+        }
+        if (orderItemListFragment == null) {
+            orderItemListFragment=OrderItemFragment.newInstance(true);
+            fragmentManager.beginTransaction().add(R.id.cl_content,orderItemListFragment).commit();
+        }
     }
 
     @Override
