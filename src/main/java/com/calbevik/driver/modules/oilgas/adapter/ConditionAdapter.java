@@ -83,7 +83,7 @@ public class ConditionAdapter extends BaseQuickAdapter<ConditionBean, BaseViewHo
                     mCode = item.getProvinceCode();
                     onClickItemInter.getInfo(mCode,item.getProvinceName());
                     for (int i = 0; i < this.mList.size(); i++) {
-                        if (this.mList.get(i).getCode() != mCode) {
+                        if (this.mList.get(i).getProvinceCode() != mCode) {
                             this.mList.get(i).setSelected(false);
                         } else {
                             this.mList.get(i).setSelected(true);
