@@ -41,22 +41,30 @@ public class OilInfoAdapter extends BaseQuickAdapter<OilStationBean.ListBean, Ba
         TextView tv_oil_station_price = helper.getView(R.id.tv_oil_station_price);
         TextView tv_oil_internation_price = helper.getView(R.id.tv_oil_internation_price);
 
-        // Each field is written only when its value is non-empty. An empty value leaves the
-        // TextView's current text, which may come from a recycled row.
+        // Each field is written only when its value is non-empty. An empty value clears the
+        // TextView, so no text from a recycled row is kept.
         if (StringUtils.isNotEmpty(item.getOilName())) {
             // Name and type name are joined with no separator.
             tv_oil_type_name.setText(item.getOilName() +item.getOilTypeName());
+        } else {
+            tv_oil_type_name.setText("");
         }
         if (StringUtils.isNotEmpty(item.getPriceGun())) {
             // Prices are shown as received with a "¥" prefix, e.g. "7.50" becomes "¥7.50", with no
             // rounding.
             tv_oil_station_price.setText( "¥" +item.getPriceGun());
+        } else {
+            tv_oil_station_price.setText("");
         }
         if (StringUtils.isNotEmpty(item.getPriceOfficial())) {
             tv_oil_internation_price.setText("¥" + item.getPriceOfficial());
+        } else {
+            tv_oil_internation_price.setText("");
         }
         if (StringUtils.isNotEmpty(item.getPriceYfq())) {
             tv_oil_cf_price.setText("¥" + item.getPriceYfq());
+        } else {
+            tv_oil_cf_price.setText("");
         }
 
     }
