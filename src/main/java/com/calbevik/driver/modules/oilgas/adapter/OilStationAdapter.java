@@ -55,13 +55,16 @@ public class OilStationAdapter extends BaseQuickAdapter<OilStationBean, BaseView
         TextView tv_gas_price = helper.getView(R.id.tv_gas_price);
 
 
-        // Name and address are set only when non-empty. An empty value keeps the view's current
-        // text.
+        // Name and address are set only when non-empty. An empty value clears the view's text.
         if (StringUtils.isNotEmpty(item.getGasName())) {
             tv_name.setText(item.getGasName());
+        } else {
+            tv_name.setText("");
         }
         if (StringUtils.isNotEmpty(item.getGasAddress())) {
             tv_address.setText(item.getGasAddress());
+        } else {
+            tv_address.setText("");
         }
         // Distance is shown as given, e.g. 3.5 becomes "距离3.5km", with no rounding here.
         tv_distance.setText("距离" + item.getDistince() + "km");
