@@ -56,6 +56,9 @@ public class OilOrderListPresenter extends BasePresenter<OilOrderListContract.Vi
                             mView.showError();
                         }
                         mView.getOrderListFailed(pageNumber == 1);
+                        if (!isFirstPage) {
+                            pageNumber--;
+                        }
                     }
                 }));
 
@@ -65,7 +68,7 @@ public class OilOrderListPresenter extends BasePresenter<OilOrderListContract.Vi
     public void refreshOrderList(int payType, boolean isShowDialog) {
         pageNumber = 1;
         mPayType = payType;
-        requestOrderItemList(false);
+        requestOrderItemList(isShowDialog);
     }
 
     @Override
