@@ -105,6 +105,9 @@ public class OilStationPresenter extends BasePresenter<OilStationContract.View> 
                             mView.showEmpty();
                         }
                         mView.getListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
