@@ -138,6 +138,7 @@ public class AddOilActivity extends BaseActivity<AddOilPresenter> implements Add
                     if (mAddAmount > 99999) {
                         etAddAmount.setText("99999");
                         etAddAmount.setSelection(etAddAmount.getText().toString().length());
+                        return;
                     }
                 }
 
