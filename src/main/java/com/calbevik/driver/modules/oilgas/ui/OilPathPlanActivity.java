@@ -80,6 +80,8 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
 
     private TruckRouteRestult truckRouteResult;
 
+    private List<OilStationBean> mStationList;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_oil_path_plan;
@@ -249,6 +251,7 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        dissmissProgressDialog();
         // Stops location after the map is torn down. The client holds this activity as its
         // listener.
         mapView.onDestroy();
@@ -281,6 +284,9 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
                 // This removes every marker and overlay on the map, including the start and end
                 // markers and any station markers already drawn.
                 aMap.clear();
+                if (mStationList != null) {
+                    getListSuccess(mStationList);
+                }
                 TruckMyRouteColorfulOverLay mTruckRouteColorfulOverlay = new TruckMyRouteColorfulOverLay(this, aMap, truckPath,
                         truckRouteResult.getStartPos(),
                         truckRouteResult.getTargetPos(),null);
@@ -308,9 +314,9 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
      * 秒转化为时分秒格式
      */
     public static String toHmsStyle(long time) {
-        // Hours are taken modulo one day, so whole days are dropped: 3725 gives "1时2分5秒", but
-        // 90000 (25 h) gives "1时0分0秒".
-        long hours = time%(24*3600)/3600; //小时
+        // Hours are not capped at one day: 3725 gives "1时2分5秒", and 90000 (25 h) gives
+        // "25时0分0秒".
+        long hours = time/3600; //小时
         long minutes = time%3600/60; //分钟
         long seconds = time%60; //秒
         if (hours>0){
@@ -347,7 +353,7 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
             //百度地图APP
             Uri mUri = Uri.parse("baidumap://map/direction?destination="
                     + "latlng:"//坐标类型
-                    + mEndLatitude + ","+mEndLongitude+"|name:"+mEndAddress+"&mode=driving");
+                    + mEndLatitude + ","+mEndLongitude+"|name:"+Uri.encode(mEndAddress)+"&mode=driving");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(mIntent);
         }else if(isAvilible(this,"com.autonavi.minimap")){
@@ -358,7 +364,7 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
                     + "&dlon="
                     + mEndLongitude //经度
                     + "&dname="
-                    + mEndAddress//名字
+                    + Uri.encode(mEndAddress)//名字
                     + "&dev=0&t=0");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(mIntent);
@@ -367,7 +373,7 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
             //腾讯地图APP
             Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive"
                     + "&tocoord="+mEndLatitude+","+mEndLongitude
-                    +"&to="+mEndAddress+"&type=drive");
+                    +"&to="+Uri.encode(mEndAddress)+"&type=drive");
             Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(mIntent);
         }else {
@@ -430,6 +436,7 @@ public class OilPathPlanActivity extends BaseActivity<MapFindOilPresenter> imple
     //在地图上标出加油站
     @Override
     public void getListSuccess(List<OilStationBean> mList) {
+        mStationList = mList;
         if(mList != null && mList.size() > 0){
             ArrayList<MarkerOptions> markerOptionlst = new ArrayList<MarkerOptions>();
             for (int i = 0; i < mList.size(); i++) {
