@@ -79,9 +79,13 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
     private OilStationAdapter mOilStationAdapter;
     /**
      * Says which condition panel is open: 1 distance, 2 oil type, 3 sort order, 4 brand, 5
-     * province. Both getCodeNameSuccess and getInfo branch on it.
+     * province. getInfo branches on it, and getCodeNameSuccess shows a reply only when it matches.
      */
     private int mType = -1;
+    /**
+     * The panel whose condition list was requested last through getCodeName.
+     */
+    private int mCodeNameType = -1;
     private List<OilStationBean> mList = new ArrayList<>();
     private ConditionAdapter mConditionAdapter;
     private List<ConditionBean> mDistinceList = new ArrayList<>();
@@ -139,6 +143,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                 if (mDistinceList.size() == 0) {
                     // Empty cache means not loaded yet. The second argument is true here and false
                     // when the same list is requested from the tab in rgGroup.
+                    mCodeNameType = 1;
                     mPresenter.getCodeName("OIL_DISTIN", true);
                 } else {
                     // The cached list's items keep their selected flag from the last pick.
@@ -285,6 +290,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                     // closed through the mask, the list stays empty until the next pick or cancel.
                     mBrands.clear();
                     if (mBrandList.size() == 0) {
+                        mCodeNameType = 4;
                         mPresenter.getCodeName("OIL_BRAND", false);
                     } else {
                         for (int i = 0; i < mBrandList.size(); i++) {
@@ -303,6 +309,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                     tvCity.setTextColor(getResources().getColor(R.color.text_address_name));
 
                     if (mDistinceList.size() == 0) {
+                        mCodeNameType = 1;
                         mPresenter.getCodeName("OIL_DISTIN", false);
                     } else {
                         for (int i = 0; i < mDistinceList.size(); i++) {
@@ -318,6 +325,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                     llCancelSure.setVisibility(View.GONE);
                     reConditions.setVisibility(View.VISIBLE);
                     if (mSortList.size() == 0) {
+                        mCodeNameType = 3;
                         mPresenter.getCodeName("OIL_ORDER_TYPE", false);
                     } else {
                         for (int i = 0; i < mSortList.size(); i++) {
@@ -333,6 +341,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                     llCancelSure.setVisibility(View.GONE);
                     reConditions.setVisibility(View.VISIBLE);
                     if (mOilTypeList.size() == 0) {
+                        mCodeNameType = 2;
                         mPresenter.getCodeName("OIL_NO", false);
                     } else {
                         for (int i = 0; i < mOilTypeList.size(); i++) {
@@ -382,11 +391,11 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
 
     @Override
     public void getCodeNameSuccess(List<ConditionBean> mBrandList) {
-        // The result goes into whichever cache matches mType, the tab opened last, so mType
-        // decides where a reply lands. A null or empty reply leaves the caches and the grid
+        // The result goes into whichever cache matches mCodeNameType, the list requested last,
+        // and is shown only if that panel is still open. A null or empty reply leaves the caches and the grid
         // unchanged, and the next open of that tab asks again.
         if (mBrandList != null && mBrandList.size() > 0) {
-            switch (mType) {
+            switch (mCodeNameType) {
                 case 1:
                     mDistinceList = mBrandList;
                     break;
@@ -400,8 +409,10 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                     this.mBrandList = mBrandList;
                     break;
             }
-            mConditionAdapter.setNewData(mBrandList);
-            mConditionAdapter.notifyDataSetChanged();
+            if (mType == mCodeNameType) {
+                mConditionAdapter.setNewData(mBrandList);
+                mConditionAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -491,6 +502,7 @@ public class OilStationActivity extends BaseActivity<OilStationPresenter> implem
                 if (success) {
                     driverLatitude = location.getLatitude();
                     driverLongitude = location.getLongitude();
+                    smartRefreshLayout.autoRefresh();
                 }
             });
         }, true, M.permissionLocation);
