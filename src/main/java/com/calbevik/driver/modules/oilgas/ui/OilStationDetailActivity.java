@@ -116,6 +116,9 @@ public class OilStationDetailActivity extends BaseActivity<OilStationDetailPrese
             case R.id.ll_nav:
                 // Latitude and longitude stay 0, and the address stays null, until the station
                 // info has arrived.
+                if (mBean == null) {
+                    break;
+                }
                 CommonUtils2.toMapAppNavigation(this, mLatitude, mLongitude, mAddress);
                 break;
             case R.id.tv_add_oil:
