@@ -67,6 +67,7 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
     private PoiAdapter poiAdapter;
     private MapHistoryAdapter searchHistoryAdapter;
     private boolean isFromHistory = false;
+    private boolean isSettingText = false;
     private LatLonPoint mPoint;
     private GeocodeSearch mGeocoderSearch;
     private String defaultCity = "天津";
@@ -112,9 +113,13 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                     }
                 }));
         EditUtils.addTextChangedListener(etStart, (v, s) -> {
+            if (isSettingText) return;
+            startPoint = null;
             searchItem(1,false);
         });
         EditUtils.addTextChangedListener(etEnd, (v, s) -> {
+            if (isSettingText) return;
+            endPoint = null;
             searchItem(2,false);
         });
         // searchHistoryAdapter must already exist, having been created by setHistiryListData; if
@@ -134,10 +139,10 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                 etEnd.setText(data2);
                 etEnd.setSelection(etEnd.getText().toString().trim().length());
                 endAddress = data2;
-                // A history entry without an end point falls back to a fixed coordinate. This lets
-                // the route-plan null check pass.
+                // A history entry without an end point leaves endPoint null, so routing asks for a
+                // detailed address.
                 if (mLatLonPoint2 == null) {
-                    endPoint = new LatLonPoint(39.944876, 116.353063);
+                    endPoint = null;
                 } else {
                     endPoint = mLatLonPoint2;
                 }
@@ -161,11 +166,8 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
         String endText = etEnd.getText().toString().trim();
         String searchText = pos == 1 ? startText : endText;
         long userId = UserUtils.getInstance().getUserInfo().getUserId();
-       // History is saved on every edit, but only when the edited field has text and the user id
-       // is non-zero. The saved points are whatever is currently held, which may be null.
+       // Searching runs only when the edited field has text and the user id is non-zero.
        if(StringUtils.isNotEmpty(searchText)&&userId!=0L) {
-            MapBean mapBean = new MapBean(startPoint, endPoint, startText, endText);
-            UserUtils.getInstance().saveMapHistory(userId, mapBean);
             if (isHistory) {
                 setHistiryListData();
             } else {
@@ -229,8 +231,8 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                 setHistiryListData();
                 break;
             case R.id.btn_route_plan:
-                // Addresses are re-read from the text fields, so edited text is sent with the
-                // point from the last selection.
+                // Addresses are re-read from the text fields; a hand edit clears that field's
+                // point, so a new selection is needed before routing.
                 startAddress = etStart.getText() .toString().trim();
                 endAddress = etEnd.getText().toString().trim();
                 if (StringUtils.isEmpty(startAddress)) {
@@ -240,6 +242,8 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                 } else if (startPoint == null || endPoint == null) {
                     ToastUtil.showError("请输入详细的地址再进行路线规划！", this);
                 } else {
+                    long userId = UserUtils.getInstance().getUserInfo().getUserId();
+                    if (userId != 0L) UserUtils.getInstance().saveMapHistory(userId, new MapBean(startPoint, endPoint, startAddress, endAddress));
                     Intent intent = new Intent(this, OilPathPlanActivity.class)
                             .putExtra("intent_start_address", startAddress)
                             .putExtra("intent_start_latitude", startPoint.getLatitude())
@@ -292,14 +296,17 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                         // nothing is assigned, but the history list is still restored.
                         if (cueView instanceof EditText) {
                             if (etStart.isFocused()) {
-                                // This setText fires the text watcher again, which starts another
-                                // POI search for the chosen address.
+                                // The flag keeps this setText from starting another POI search.
+                                isSettingText = true;
                                 etStart.setText(address);
+                                isSettingText = false;
                                 etStart.setSelection(etStart.getText().toString().trim().length());
                                 startAddress = address;
                                 startPoint = latLonPoint;
                             } else if (etEnd.isFocused()) {
+                                isSettingText = true;
                                 etEnd.setText(address);
+                                isSettingText = false;
                                 etEnd.setSelection(etEnd.getText().toString().trim().length());
                                 endAddress = address;
                                 endPoint = latLonPoint;

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -106,10 +107,11 @@ public class FuelTest extends ScreenTest {
     public void aHistoryRowStillFillsTheRouteAfterASearch() {
         UserUtils.getInstance().saveMapHistory(1001, new MapBean(new LatLonPoint(39.085, 117.199), new LatLonPoint(39.136, 117.210), "我的位置", "天津站"));
         SearchPathPlanActivity search = Robolectric.buildActivity(SearchPathPlanActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.vehicle_track_et_end)).setText("无名路口"); // no place found: the history is shown again, this search on top
+        ((EditText) search.findViewById(R.id.vehicle_track_et_end)).setText("无名路口"); // no place found: the history is shown again
         RecyclerView list = search.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        shownRow(list, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount()); // typing saves no history row
+        shownRow(list, 0).performClick();
         search.findViewById(R.id.btn_route_plan).performClick();
         OilPathPlanActivity route = Shell.open(search, OilPathPlanActivity.class);
         assertEquals("天津站", text(route, R.id.vehicle_track_et_end));
