@@ -22,8 +22,8 @@ public class BrokersListAdapter extends BaseQuickAdapter<BrokersBean, BaseViewHo
         helper.setText(R.id.tv_broker_name, bean.getBusinessName())
                 .setText(R.id.tv_status, bean.getStatus())
                 .setText(R.id.tv_pending_shipping_tons, bean.getTonLoaded())
-                .setText(R.id.tv_shipping_tons, bean.getTonReceived())
-                .setText(R.id.tv_received_tons, bean.getTonTransport());
+                .setText(R.id.tv_shipping_tons, bean.getTonTransport())
+                .setText(R.id.tv_received_tons, bean.getTonReceived());
     }
 
 }
