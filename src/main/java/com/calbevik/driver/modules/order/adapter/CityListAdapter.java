@@ -53,7 +53,7 @@ public class CityListAdapter extends BaseAdapter {
         this.mCities = mCities;
         this.inflater = LayoutInflater.from(mContext);
         if (mCities == null) {
-            mCities = new ArrayList<>();
+            this.mCities = mCities = new ArrayList<>();
         }
         City locateCity = new City("定位", "0");
         mCities.add(0, locateCity);
