@@ -29,6 +29,7 @@ public class RejectReasonAdapter extends BaseQuickAdapter<Reason,BaseViewHolder>
         holder.setText(R.id.tv_reject_reason, StringUtils.getString(reason.getReason()));
 
         long id = reason.getId();
+        ((CheckBox) holder.getView(R.id.cb_check)).setChecked(Boolean.TRUE.equals(selectMap.get(id)));
         // The first tap checks the row. Later taps flip both the stored value and the checkbox.
         holder.itemView.setOnClickListener(view -> {
             Boolean aBoolean = selectMap.get(id);
