@@ -93,6 +93,9 @@ public class CarOrderItemPresenter extends BasePresenter<CarOrderItemContract.Vi
                             mView.showEmpty();
                         }
                         mView.getOrderItemListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
@@ -124,6 +127,9 @@ public class CarOrderItemPresenter extends BasePresenter<CarOrderItemContract.Vi
                             mView.showEmpty();
                         }
                         mView.getOrderItemListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
