@@ -97,6 +97,9 @@ public class OrderHandOverHistoryPresenter extends BasePresenter<OrderHandOverHi
                             mView.showError();
                         }
                         mView.getOrderItemListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
