@@ -59,7 +59,7 @@ public class ScanResultOrderListPresenter extends BasePresenter<ScanResultOrderL
 
     @Override
     public void loadMoreList() {
-        // The counter advances before the request and stays advanced if the request fails.
+        // The counter advances before the request and steps back if a later page fails.
         pageNumber++;
         getOrderItemList(mBusinessId, mUdId, false);
     }
@@ -102,6 +102,9 @@ public class ScanResultOrderListPresenter extends BasePresenter<ScanResultOrderL
                             mView.showEmpty();
                         }
                         mView.getOrderItemListFailed(pageNumber == 1);
+                        if( pageNumber > 1 ) {
+                            pageNumber--;
+                        }
                     }
                 })
         );
