@@ -213,6 +213,8 @@ public class CarOwnerSelectCarActivity extends BaseActivity<ReceiveOrderCarPrese
     public void getCarListSuccess(List<ReceiveOrderCarBean> receiveOrderCarBeans) {
         // Replaces the whole list, then ends the refresh indicator started by a pull.
         receiveOrderCarListAdapter.setNewData(receiveOrderCarBeans);
+        multipleStatusView.showContent();
+        tvNestStep.setVisibility(View.VISIBLE);
         smartRefreshLayout.finishRefresh();
     }
 
