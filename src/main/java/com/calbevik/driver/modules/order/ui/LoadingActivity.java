@@ -313,8 +313,8 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
 
     /**
      * STS credentials are fetched again for every upload on the io thread, and the upload itself
-     * starts on the main thread. If the fetch or JSON parsing fails, "" is passed on to
-     * ImageUploadHelper.upload.
+     * starts on the main thread. If the fetch or JSON parsing fails, the upload is marked as failed
+     * and ImageUploadHelper.upload is not called.
      */
     private void imageUpload(String localPath, ImageUpLoadView imageUpLoadView) {
         imageUpLoadView.startUpload(localPath);
@@ -324,8 +324,12 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                     try {
                         URL url = new URL(ImageUploadHelper.getStsServerUrl());
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                        InputStream in = conn.getInputStream();
-                        String jsonStr = IOUtils.readStreamAsString(in, "utf-8");
+                        String jsonStr;
+                        try (InputStream in = conn.getInputStream()) {
+                            jsonStr = IOUtils.readStreamAsString(in, "utf-8");
+                        } finally {
+                            conn.disconnect();
+                        }
                         JSONObject jsonObject = new JSONObject(jsonStr);
                         // getString throws JSONException when "data" is absent. The catch below
                         // turns that into "".
@@ -340,6 +344,11 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                     return "";
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
+                    if (StringUtils.isEmpty(json)) {
+                        imageUpLoadView.setUploadStatus(false);
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                        return;
+                    }
                     OSSAsyncTask ossAsyncTask = ImageUploadHelper.upload(this, json, localPath
                             , new ImageUploadHelper.OnOssUpLoadListener() {
                                 @Override
@@ -355,13 +364,13 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                                 @Override
                                 public void onError() {
                                     imageUpLoadView.setUploadStatus(false);
-                                    ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                                    ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
                                 }
 
                                 @Override
                                 public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                                     imageUpLoadView.setUploadStatus(false);
-                                    ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                                    ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                                 }
 
                                 @Override
