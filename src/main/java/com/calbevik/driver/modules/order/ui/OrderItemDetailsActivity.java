@@ -531,7 +531,7 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
                     // after the first hyphen is dialed. For example, "收款人-13800000000" dials
                     // "13800000000". Text without a hyphen does nothing.
                     if (mPayeePhone.contains("-")) {
-                        String sSL = mPayeePhone.split("-")[1];
+                        String sSL = mPayeePhone.split("-", -1)[1];
                         mCallAndCopyDialog = new CallAndCopyDialog(this, sSL);
                         mCallAndCopyDialog.show();
                     }
@@ -853,7 +853,7 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
         if (bean.getOilGasRatioStr() != null && bean.getOrderOilCost() != null) {
             llOilDetailTop.setVisibility(View.VISIBLE);
             if (!bean.getOilGasRatioStr().equals("0%")) {
-                tvOilDetailTop.setText("其中油费占比" + bean.getOrderOilCost());
+                tvOilDetailTop.setText("其中油费占比" + bean.getOilGasRatioStr());
             } else {
                 if (bean.getOrderOilCost().equals("0元")) {
                     llOilDetailTop.setVisibility(View.GONE);
@@ -1242,7 +1242,7 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
 
     @Override
     public void deliveryReceiptOrderScanQrcodeFailure(String msg) {
-        ToastUtil.showSuccess(msg, this);
+        ToastUtil.showError(msg, this);
     }
 
 

@@ -151,8 +151,11 @@ public class WaybillStepsTest extends TestBackend {
     @Test
     public void theDetailMenuShowsTheFeesTheLogTheQrCodeAndTheLoadingRecord() {
         driver();
+        waybill(700005).addProperty("oilGasRatioStr", "10%");
+        waybill(700005).addProperty("orderOilCost", "600元");
         OrderItemDetailsActivity d = detail(700005, 6);
         assertEquals("已完成", text(d, R.id.tv_status));
+        assertEquals("其中油费占比10%", text(d, R.id.tv_oil_detail_top));
         menu(d, "费用明细");
         FeeInfoActivity fee = open(d, FeeInfoActivity.class);
         waitFor(() -> text(fee, R.id.tv_driver_price).equals("2720.00元"));
