@@ -238,8 +238,8 @@ public class RoutePlanActivity extends BaseActivity<CarInfoPresenter> implements
             progDialog.setIndeterminate(false);
             progDialog.setCancelable(true);
             progDialog.setMessage("正在搜索");
-            progDialog.show();
         }
+        progDialog.show();
     }
 
     /**
@@ -346,9 +346,9 @@ public class RoutePlanActivity extends BaseActivity<CarInfoPresenter> implements
      * @return java.lang.String
      */
     public static String toHmsStyle(long time) {
-        // Examples: 3725 gives 1时2分5秒, 125 gives 2分5秒, 0 gives 0秒. Hours are taken modulo 24, so
-        // 90000 (25 h) gives 1时0分0秒.
-        long hour = time % (24 * 60 * 60L) / (60 * 60L);
+        // Examples: 3725 gives 1时2分5秒, 125 gives 2分5秒, 0 gives 0秒. Hours are not wrapped, so
+        // 90000 (25 h) gives 25时0分0秒.
+        long hour = time / (60 * 60L);
         long minute = time % (60 * 60L) / 60;
         long second = time % 60;
         // Once a larger unit is shown, zero fields still print, e.g. 3605 gives 1时0分5秒.
@@ -394,14 +394,14 @@ public class RoutePlanActivity extends BaseActivity<CarInfoPresenter> implements
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("baidumap://map/direction?destination=latlng:"
                             + mEndLatitude + "," + mEndLongitude + "|name:" +
-                            mEndAddress + "&mode=driving"));
+                            Uri.encode(mEndAddress) + "&mode=driving"));
             startActivity(intent); // 启动调用
         } else if (isAvilible(this, "com.autonavi.minimap")) {//判断是否安装高德地图客户端
             ToastUtil.show("即将用高德地图打开导航", this);
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("amapuri://route/plan/?dlat=" + mEndLatitude
                             + "&dlon=" + mEndLongitude
-                            + "&dname=" + mEndAddress
+                            + "&dname=" + Uri.encode(mEndAddress)
                             + "&dev=0&t=0"));
             startActivity(intent);
         } else if (isAvilible(this, "com.tencent.map")) {
@@ -409,7 +409,7 @@ public class RoutePlanActivity extends BaseActivity<CarInfoPresenter> implements
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("qqmap://map/routeplan?type=drive&tocoord="
                             + mEndLatitude + "," + mEndLongitude + "&to="
-                            + mEndAddress + "&type=drive"));
+                            + Uri.encode(mEndAddress) + "&type=drive"));
             startActivity(intent); // 启动调用
         } else {
             //如果未安装则提示安装第三方地图
