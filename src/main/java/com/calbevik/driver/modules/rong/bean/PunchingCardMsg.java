@@ -28,7 +28,7 @@ public class PunchingCardMsg extends MessageContent {
     public byte[] encode() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("content", content);
+            jsonObject.put("content", content == null ? null : new JSONObject(new Gson().toJson(content)));
             jsonObject.put("type", type);
         } catch (JSONException e) {
             ToastUtil.logE("JSONException", e.getMessage());
