@@ -33,11 +33,14 @@ public class CustomerServiceCenterAdapter extends BaseQuickAdapter<CustomerServi
     protected void convert(BaseViewHolder helper, CustomerServiceBean item) {
 
         // With no icon URL, no image load is started for this row.
+        ImageView view = helper.getView(R.id.iv_type_icon);
         if (StringUtils.isNotEmpty(item.getIcon())) {
-            ImageView view = helper.getView(R.id.iv_type_icon);
             Glide.with(mContext)
                     .load(item.getIcon())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
+        } else {
+            Glide.with(mContext).clear(view);
+            view.setImageDrawable(null);
         }
         helper.setText(R.id.iv_type_name, item.getTypeName());
         // Opens the article list for this service type, passing its id as "intent_article_id".
