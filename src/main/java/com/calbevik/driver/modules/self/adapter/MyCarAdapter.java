@@ -64,11 +64,15 @@ public class MyCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
           item.setSelect(!item.isSelect());
 
           // Reports false at the first unselected car and stops. An empty list reports nothing.
+          boolean allSelected = !data.isEmpty();
           for (int i = 0; i < data.size(); i++) {
             if (!data.get(i).isSelect()) {
               onItemAllClick.isAll(false);
+              allSelected = false;
               break;
             }
+          }
+          if (allSelected) {
             onItemAllClick.isAll(true);
           }
         }
