@@ -63,9 +63,12 @@ public class OrderItemHandoverListAdapter extends BaseQuickAdapter<OrderItemBean
             }
         });
         //司机logo
+        ImageView ivDriverLogo = helper.getView(R.id.iv_driver_logo);
         if (StringUtils.isNotEmpty(bean.getOldDirverAvatar())) {
-            ImageView ivDriverLogo = helper.getView(R.id.iv_driver_logo);
             Glide.with(mContext).load(bean.getOldDirverAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivDriverLogo);
+        } else {
+            Glide.with(mContext).clear(ivDriverLogo);
+            ivDriverLogo.setImageDrawable(null);
         }
         TextView tvHandover = helper.getView(R.id.tv_handover);
 
