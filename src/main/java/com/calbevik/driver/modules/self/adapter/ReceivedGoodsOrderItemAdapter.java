@@ -97,7 +97,7 @@ public class ReceivedGoodsOrderItemAdapter extends BaseQuickAdapter<ReceivedGood
                 .setText(R.id.tv_freight, data.getFreight() + "")
                 .setText(R.id.tv_cargo_type, data.getCargoType())
                 .setText(R.id.tv_yuan, DecimalUtils.getUnit(data.getFreightCalcType()))
-                .setText(R.id.tv_distance, "收货" + DecimalUtils.getFormatCar(Double.valueOf(data.getTon()), data.getFreightCalcType()))
+                .setText(R.id.tv_distance, M.isEmpty(data.getTon()) ? "" : "收货" + DecimalUtils.getFormatCar(Double.valueOf(data.getTon()), data.getFreightCalcType()))
                 .setText(R.id.tv_temp_left_ton, "");
 
         // The id goes in as a long and the status as an int, so the reader must use the matching
