@@ -87,6 +87,9 @@ public class CarAuthListPresenter extends BasePresenter<CarAuthListContract.View
                             mView.showEmpty();
                         }
                         mView.getCarListFailed(pageNumber != 1 ? false : true);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
