@@ -62,6 +62,9 @@ public class CarEmpowerApplyHistoryPresenter extends BasePresenter<CarEmpowerApp
                             mView.showEmpty();
                         }
                         mView.getCarEmpowerApplyHistoryListFailed(pageNumber != 1 ? false : true);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
