@@ -63,6 +63,9 @@ public class CarEmpowerListPresenter extends BasePresenter<CarEmpowerListContrac
                             mView.showEmpty();
                         }
                         mView.getCarListFailed(pageNumber != 1 ? false : true);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
