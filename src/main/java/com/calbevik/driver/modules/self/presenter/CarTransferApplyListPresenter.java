@@ -93,6 +93,9 @@ public class CarTransferApplyListPresenter extends BasePresenter<CarTransferAppl
                             mView.showEmpty();
                         }
                         mView.getCarTransferApplyFailed(pageNumber != 1 ? false : true);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
