@@ -58,6 +58,10 @@ public class FeedBackReplyPresenter extends BasePresenter<FeedBackReplyContract.
               mView.showEmpty();
             }
             mView.queryListAppFailed(pageNumber == 1 ? true : false);
+            // A failed later page is requested again by the next load-more.
+            if (pageNumber > 1) {
+              pageNumber--;
+            }
           }
         }));
   }
