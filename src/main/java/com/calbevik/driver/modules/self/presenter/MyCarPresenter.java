@@ -102,6 +102,7 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
                             // the load failed.
                             super.onFailure(code, msg);
                             boolean isFirstPage = pageNumber == 1;
+                            pageNumber--;
                             if (isFirstPage){
                                 mView.showEmpty();
                             }
@@ -131,6 +132,7 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
                         public void onFailure(int code, String msg) {
                             super.onFailure(code, msg);
                             boolean isFirstPage = pageNumber == 1;
+                            pageNumber--;
                             if (isFirstPage){
                                 mView.showEmpty();
                             }
