@@ -126,7 +126,7 @@ public class SMSModificationPresenter extends BasePresenter<SMSModificationContr
         addSubscribe(mDataManager.sendVerificationCode(params)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
-                .subscribeWith(new BaseObserver<Object>(mView, true) {
+                .subscribeWith(new BaseObserver<Object>(mView, showLoading) {
                     @Override
                     public void onSuccess(Object o) {
                         mView.sendVerificationCodeSuccess();
