@@ -216,13 +216,17 @@ public class BasicInfoManageActivity extends BaseActivity<BasicInfoManagePresent
                             e.printStackTrace();
                         }
                         // Any failure while fetching or parsing ends up here, and the empty string
-                        // is still handed on to the upload call below.
+                        // handed on makes the step below report a failed upload instead.
                         return "";
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String ossSignatureJson) {
+                        if (StringUtils.isEmpty(ossSignatureJson)) {
+                            ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                            return;
+                        }
                         // The task is kept so that onDestroy can cancel an upload that is still
                         // running.
                         ossAsyncTask = ImageUploadHelper.upload(BasicInfoManageActivity.this, ossSignatureJson, path, new ImageUploadHelper.OnOssUpLoadListener() {
