@@ -82,11 +82,11 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
 
     @Override
     protected void initListener() {
-        // Returning false leaves the long press unconsumed, so the copy runs without blocking the
+        // Returning true consumes the long press, so the copy runs without also triggering the
         // normal click handling on this view.
         tvCurrentOrderItem.setOnLongClickListener(v -> {
             copy(mSn);
-            return false;
+            return true;
         });
     }
 
