@@ -194,10 +194,10 @@ public class CarTransferConfirmActivity extends BaseActivity<CarTransferConfirmP
                             return data;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // Rethrowing makes the stream error, so the upload step is skipped
+                            // and the failure is reported by the error consumer.
+                            throw e;
                         }
-                        // Returning an empty string instead of rethrowing keeps the stream from
-                        // erroring, so the empty value still reaches the upload step.
-                        return "";
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -229,12 +229,12 @@ public class CarTransferConfirmActivity extends BaseActivity<CarTransferConfirmP
 
                                     @Override
                                     public void onError() {
-                                        ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                                        ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
                                     }
 
                                     @Override
                                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                                        ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                                     }
 
                                     @Override
@@ -244,6 +244,12 @@ public class CarTransferConfirmActivity extends BaseActivity<CarTransferConfirmP
                                 });
                         // Kept so onDestroy can cancel uploads still in flight.
                         ossAsyncTaskList.add(ossAsyncTask);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                     }
                 }));
 
