@@ -169,6 +169,11 @@ public class CarTransferListActivity extends BaseActivity<MyCarPresenter> implem
             myCarAdapter.replaceData(result);
             // On refresh the adapter's result list replaces mCarList; load-more appends to it.
             mCarList = result;
+            isAllSelect = false;
+            selectCarCount = 0;
+            carIds = null;
+            ivSelect.setBackgroundResource(R.drawable.icon_unchecked);
+            tvCarCount.setText("已选择0辆车");
         } else {
             myCarAdapter.addData(result);
             mCarList.addAll(result);
