@@ -171,7 +171,7 @@ public class FixPhoneApplyActivity extends BaseActivity<ApplyCloseAccountPresent
                         OSSAsyncTask ossAsyncTask=ImageUploadHelper.upload(this,signatureJson, filePath, new ImageUploadHelper.OnOssUpLoadListener() {
                             @Override
                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                                ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                                ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                             }
 
                             @Override
@@ -205,7 +205,7 @@ public class FixPhoneApplyActivity extends BaseActivity<ApplyCloseAccountPresent
 
                             @Override
                             public void onError() {
-                                ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                                ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
 
                             }
                         });
@@ -294,6 +294,9 @@ public class FixPhoneApplyActivity extends BaseActivity<ApplyCloseAccountPresent
         // Removes the first entry equal to the given URL, then redraws the grid from the same
         // list.
         images.remove(string);
+        if (!images.contains(null)) {
+            images.add(null);
+        }
 
         imageAdapter.setNewData(images);
         imageAdapter.notifyDataSetChanged();
