@@ -194,6 +194,10 @@ public class LineDetailsActivity extends BaseActivity<LineDetailsPresenter> impl
         pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = provinces.get(options1).getName() + cities.get(options1).get(option2).getName() + counties.get(options1).get(option2).get(options3).getName();
+            if (tx.equals("全国")) {
+                ToastUtil.showError("不可选全国", this);
+                return;
+            }
             if (isStart) {
                 // For these four province ids, the city-level id is stored instead of the
                 // county-level one.
