@@ -245,6 +245,11 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                     }
                     return signature;
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe((json) -> {
+                    if (StringUtils.isEmpty(json)) {
+                        hideLoading();
+                        ToastUtil.showWarning("上传失败", MyApplicationLike.getContext());
+                        return;
+                    }
                     // Runs on the main thread, so the callbacks below can change images and the
                     // adapter.
                     OSSAsyncTask ossAsyncTask = ImageUploadHelper.upload(MessageFeedbackActivity.this, json, picPath, new ImageUploadHelper.OnOssUpLoadListener() {
@@ -279,13 +284,13 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                         @Override
                         public void onError() {
                             hideLoading();
-                            ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                            ToastUtil.showWarning("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
                         }
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                             hideLoading();
-                            ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                            ToastUtil.showWarning("上传失败", MyApplicationLike.getContext());
                         }
                     });
                     ossAsyncTaskList.add(ossAsyncTask);
@@ -363,8 +368,10 @@ public class MessageFeedbackActivity extends BaseActivity<MessageFeedbackPresent
                 }
                 // List.toString wraps the entries in brackets and separates them with ", ".
                 // Stripping the brackets leaves the entries separated by commas.
-                if (images.size() > 0) {
-                    mPresenter.submitMessageFeedback(inputType, memo, images.toString().replace("[", "").replace("]", ""), feedbackType,true);
+                List<String> paths = new ArrayList<>(images);
+                paths.remove(null);
+                if (paths.size() > 0) {
+                    mPresenter.submitMessageFeedback(inputType, memo, paths.toString().replace("[", "").replace("]", ""), feedbackType,true);
                 } else {
                     mPresenter.submitMessageFeedback(inputType, memo, null, feedbackType,true);
                 }
