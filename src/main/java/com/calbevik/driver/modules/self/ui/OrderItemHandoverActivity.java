@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -43,10 +44,22 @@ public class OrderItemHandoverActivity extends BaseActivity {
         // Starts on the left (handover) tab. Only that fragment is added here.
         initStatus(true);
         manager = getSupportFragmentManager();
-        orderItemHandoverFragment = new OrderItemHandoverFragment();
-        // Fragments are added rather than replaced. Both stay in fl_frame and the tabs toggle them
-        // with hide and show, which keeps each fragment's state.
-        manager.beginTransaction().add(R.id.fl_frame, orderItemHandoverFragment).commit();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof OrderItemHandoverFragment) {
+                orderItemHandoverFragment = (OrderItemHandoverFragment) fragment;
+            } else if (fragment instanceof OrderItemUndertakeFragment) {
+                orderItemUndertakeFragment = (OrderItemUndertakeFragment) fragment;
+            }
+        }
+        if (orderItemHandoverFragment == null) {
+            orderItemHandoverFragment = new OrderItemHandoverFragment();
+            // Fragments are added rather than replaced. Both stay in fl_frame and the tabs toggle them
+            // with hide and show, which keeps each fragment's state.
+            manager.beginTransaction().add(R.id.fl_frame, orderItemHandoverFragment).commit();
+        } else {
+            hideFragments();
+            manager.beginTransaction().show(orderItemHandoverFragment).commit();
+        }
     }
 
     @Override
