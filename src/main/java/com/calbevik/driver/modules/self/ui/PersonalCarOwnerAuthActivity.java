@@ -544,12 +544,14 @@ public class PersonalCarOwnerAuthActivity extends BaseActivity<PersonalCarOwnerA
                         public void onError() {
                             imageUpLoadView.setUploadStatus(false);
                             ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                            hideLoading();
                         }
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                             imageUpLoadView.setUploadStatus(false);
                             ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                            hideLoading();
                         }
 
                         @Override
