@@ -31,32 +31,33 @@ public class OrderItemHandoverFragment extends BaseFragment {
     }
 
     private OrderItemHandoverFragmentAdapter getFragmentAdapter() {
-        // After recreation, the child manager already holds its pages under FRAGMENT_TAG plus
-        // their position. Reusing them avoids adding a second copy of each page.
+        // After recreation, the child manager already holds its pages under a tag built from
+        // the pager's id plus their position. Reusing them avoids adding a second copy of each page.
         FragmentManager fragmentManager = getChildFragmentManager();
-        OrderItemHandoverListFragment frag0 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 0);
+        String tag = "android:switcher:" + viewpager.getId() + ":";
+        OrderItemHandoverListFragment frag0 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 0);
         if (frag0 == null) {
             frag0 = new OrderItemHandoverListFragment();
         }
         // setType runs on reused and new pages alike, so each page keeps its code after
         // recreation. The page order is 24, 20, 21, 22, 23.
         frag0.setType(24, true);
-        OrderItemHandoverListFragment frag1 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 1);
+        OrderItemHandoverListFragment frag1 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 1);
         if (frag1 == null) {
             frag1 = new OrderItemHandoverListFragment();
         }
         frag1.setType(20, true);
-        OrderItemHandoverListFragment frag2 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 2);
+        OrderItemHandoverListFragment frag2 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 2);
         if (frag2 == null) {
             frag2 = new OrderItemHandoverListFragment();
         }
         frag2.setType(21, true);
-        OrderItemHandoverListFragment frag3 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 3);
+        OrderItemHandoverListFragment frag3 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 3);
         if (frag3 == null) {
             frag3 = new OrderItemHandoverListFragment();
         }
         frag3.setType(22, true);
-        OrderItemHandoverListFragment frag4 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 4);
+        OrderItemHandoverListFragment frag4 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 4);
         if (frag4 == null) {
             frag4 = new OrderItemHandoverListFragment();
         }
