@@ -46,7 +46,7 @@ public class ConsumeDetailedAdapter extends BaseQuickAdapter<ConsumeDetailedBean
             helper.setText(R.id.tv_load_goods_time, item.getLoadDateBegin() + " - " + item.getLoadDateEnd());
             helper.setText(R.id.tv_start_name, CommonUtils2.subName(helper.getView(R.id.tv_start_name), item.getDeliveryPlaceNickname()));
             helper.setText(R.id.tv_end_name, CommonUtils2.subName(helper.getView(R.id.tv_end_name), item.getReceivePlaceNickname()));
-            helper.setText(R.id.tv_start_address, "—" + CommonUtils2.subAddress(item.getReceivePlaceDetail()));
+            helper.setText(R.id.tv_start_address, "—" + CommonUtils2.subAddress(item.getDeliveryPlaceDetail()));
             helper.setText(R.id.tv_end_address, "—" + CommonUtils2.subAddress(item.getReceivePlaceDetail()));
         } else {
             tv_flag_enum.setTextColor(ResourcesUtil.getColor(R.color.C_44B991));
