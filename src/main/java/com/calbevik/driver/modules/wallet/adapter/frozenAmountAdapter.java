@@ -36,20 +36,28 @@ public class frozenAmountAdapter extends BaseQuickAdapter<FrozenAmountBean, Base
                 helper.setText(R.id.tv_frozen_amount_name,"车队长冻结金额");
                 break;
         }
-        // Each field is written only when its value is non-empty, so an empty value keeps the
-        // layout's text or a recycled row's. Amounts get a "¥" prefix ("1200.00" shows as
+        // Each field is written when its value is non-empty and cleared when it is empty.
+        // Amounts get a "¥" prefix ("1200.00" shows as
         // "¥1200.00"), and the proportion gets a "%" suffix ("5" shows as "5%").
         if (StringUtils.isNotEmpty(item.getQuarterFrozeMoney())){
             helper.setText(R.id.tv_frozen_amount,"¥" + item.getQuarterFrozeMoney());
+        } else {
+            helper.setText(R.id.tv_frozen_amount,"");
         }
         if (StringUtils.isNotEmpty(item.getQuarterProfitMoney())){
             helper.setText(R.id.tv_quarter_settlement_amount,"¥" + item.getQuarterProfitMoney());
+        } else {
+            helper.setText(R.id.tv_quarter_settlement_amount,"");
         }
         if (StringUtils.isNotEmpty(item.getQuarterFrozenProportion())){
             helper.setText(R.id.tv_platform_server,item.getQuarterFrozenProportion() + "%");
+        } else {
+            helper.setText(R.id.tv_platform_server,"");
         }
         if (StringUtils.isNotEmpty(item.getQuarterFrozenDeduction())){
             helper.setText(R.id.tv_frozen_amount_deductions,"¥" + item.getQuarterFrozenDeduction());
+        } else {
+            helper.setText(R.id.tv_frozen_amount_deductions,"");
         }
     }
 
