@@ -59,6 +59,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
                         // whether the failure was on the first page.
                         if (pageNumber == 1) mView.showEmpty();
                         mView.queryTransactionDetailListAppFailed(pageNumber == 1 ? true : false);
+                        if (pageNumber > 1) pageNumber--;
                     }
                 }));
     }
@@ -91,7 +92,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
                         boolean isFirstPage = (pageNumber == 1);
                         if (isFirstPage && model.size() == 0) mView.showEmpty();
                         else mView.showContent();
-                        mView.getOilListSuccess(model, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, 0));
+                        mView.getOilListSuccess(model, isFirstPage, model.size() >= 10);
                     }
 
                     @Override
@@ -106,7 +107,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
     @Override
     public void refreshOilList(boolean showloading) {
         pageNumber = 1;
-        getOilList(false);
+        getOilList(showloading);
     }
 
     @Override
