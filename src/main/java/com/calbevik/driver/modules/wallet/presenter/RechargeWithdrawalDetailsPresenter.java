@@ -54,6 +54,7 @@ public class RechargeWithdrawalDetailsPresenter extends BasePresenter<RechargeWi
                         // whether the failure was on the first page.
                         if (pageNumber == 1) mView.showEmpty();
                         mView.queryPaymentDetailListAppFailed(pageNumber == 1 ? true : false);
+                        pageNumber--;
                     }
                 }));
     }
