@@ -19,6 +19,7 @@ public class SubstituteDriverCollectionBillPresenter extends BasePresenter<Subst
     private int pageNumber;
 
     private void requestOrderItemMoneyList(boolean showloading) {
+        final int requestPage = pageNumber;
         // The 10 here must match the page size given to isHaveMoreData.
         addSubscribe(mDataManager.queryOrderItemMoneyListByOwnerIdApp(pageNumber, 10)
                 .compose(RxUtils.SchedulerTransformer())
@@ -27,13 +28,13 @@ public class SubstituteDriverCollectionBillPresenter extends BasePresenter<Subst
 
                     @Override
                     public void onSuccess(BaseListDto<SubstituteDriverCollectionBillBean> model) {
-                        // pageNumber is read when the response arrives, so a refresh or load-more
-                        // in between changes how this page is treated.
-                        boolean isFirstPage = (pageNumber == 1);
+                        // The page number captured when the request was made decides how this
+                        // page is treated, so a refresh or load-more in between does not change it.
+                        boolean isFirstPage = (requestPage == 1);
                         List<SubstituteDriverCollectionBillBean> list = model.getList();
                         if (isFirstPage && list.size() == 0) mView.showEmpty();
                         else mView.showContent();
-                        mView.queryOrderItemMoneyListByOwnerIdAppSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(pageNumber, 10, model.getTotal()));
+                        mView.queryOrderItemMoneyListByOwnerIdAppSuccess(list, isFirstPage, RefreshLayoutUtil.isHaveMoreData(requestPage, 10, model.getTotal()));
                     }
 
                     @Override
@@ -41,8 +42,9 @@ public class SubstituteDriverCollectionBillPresenter extends BasePresenter<Subst
                         super.onFailure(errorCode, errorMsg);
                         // A failed first page shows the empty view. The boolean tells the view
                         // whether the failure was on the first page.
-                        if (pageNumber == 1) mView.showEmpty();
-                        mView.queryOrderItemMoneyListByOwnerIdAppFailed(pageNumber == 1 ? true : false);
+                        if (requestPage != 1 && pageNumber == requestPage) pageNumber--;
+                        if (requestPage == 1) mView.showEmpty();
+                        mView.queryOrderItemMoneyListByOwnerIdAppFailed(requestPage == 1 ? true : false);
                     }
                 }));
     }
