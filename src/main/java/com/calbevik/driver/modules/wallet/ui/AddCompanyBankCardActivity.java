@@ -166,7 +166,8 @@ public class AddCompanyBankCardActivity extends BaseActivity<AddCompanyBankCardP
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = provinceBeans.get(options1).getNodeNodename() + cityBeans.get(option2).getCityAreaname();
+                String tx = provinceBeans.get(options1).getNodeNodename() + (option2 < cityBeans.size() ? cityBeans.get(option2).getCityAreaname() : "");
+                tvBankBranchName.setText(tx);
             }
         })
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() { // 非必需，二级联动监听
@@ -211,7 +212,7 @@ public class AddCompanyBankCardActivity extends BaseActivity<AddCompanyBankCardP
 
     @Override
     public void getCityListSuccess(List<CityBean> cityBeans) {
-
+        this.cityBeans = cityBeans;
     }
 
     /**
