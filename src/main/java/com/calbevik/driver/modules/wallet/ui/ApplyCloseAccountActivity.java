@@ -191,12 +191,12 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
 
                         @Override
                         public void onError() {
-                            ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                            ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
                         }
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                            ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                            ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                         }
 
                         @Override
@@ -242,7 +242,7 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
                 ToastUtil.logE("images==", images.size() + "");
                 // A lone placeholder means no photo yet. Checks run in order photos, memo,
                 // agreement; the first to fail shows its toast and stops submission.
-                if (images.size() == 1 && StringUtils.isEmpty(images.get(0))) {
+                if (images.isEmpty() || (images.size() == 1 && StringUtils.isEmpty(images.get(0)))) {
                     ToastUtil.showError("请上传至少一张销户凭证照片！",this);
                     return;
                 }
@@ -275,8 +275,11 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
 
     @Override
     public void delect(String url) {
-        // Removes the first entry equal to url; the placeholder is not re-added here.
+        // Removes the first entry equal to url; the placeholder is re-added if it was missing.
         images.remove(url);
+        if (!images.contains(null)) {
+            images.add(null);
+        }
         imageAdapter.setNewData(images);
         imageAdapter.notifyDataSetChanged();
 
