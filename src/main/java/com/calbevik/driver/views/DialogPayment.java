@@ -13,9 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.modules.wallet.ui.AccountOperationActivity;
+import com.calbevik.driver.modules.wallet.ui.MyBankCardActivity;
 
 /**
- * 支付密码输入框：显示标题和金额(type 1)，输满6位支付密码后关闭，并把密码交给提现界面的 inputPassword。
+ * 支付密码输入框：显示标题和金额(type 1)，输满6位支付密码后关闭，并把密码交给提现或银行卡界面的 inputPassword。
  * 调用方先 setView 一个 EditText，使对话框窗口可以弹出软键盘。
  */
 public class DialogPayment extends AlertDialog {
@@ -60,6 +61,8 @@ public class DialogPayment extends AlertDialog {
                     dismiss();
                     if (context instanceof AccountOperationActivity) {
                         ((AccountOperationActivity) context).inputPassword(s.toString());
+                    } else if (context instanceof MyBankCardActivity) {
+                        ((MyBankCardActivity) context).inputPassword(s.toString());
                     }
                 }
             }

@@ -190,6 +190,9 @@ public class WalletTest extends ScreenTest {
         Dialog handle = ShadowDialog.getLatestDialog();
         assertEquals("您可对当前尾号为8135的银行卡进行以下操作", ((TextView) handle.findViewById(R.id.tv_acct_no)).getText().toString());
         handle.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != handle);
+        assertEquals(1, state().list("bankCards").size());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText("123456");
         waitFor(() -> state().list("bankCards").isEmpty());
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> find(cards.findViewById(R.id.multiple_status_view), "暂无数据") != null);

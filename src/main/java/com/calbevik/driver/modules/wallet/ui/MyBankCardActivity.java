@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.calbevik.driver.modules.wallet.bean.BankCardBean;
 import com.calbevik.driver.modules.wallet.contract.MyBankCardContract;
 import com.calbevik.driver.modules.wallet.presenter.MyBankCardPresenter;
 import com.calbevik.driver.utils.UserUtils;
+import com.calbevik.driver.views.DialogPayment;
 import com.calbevik.hfdlib.M;
 import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.views.DialogBuilder;
@@ -175,7 +177,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     /**
      * isDeleteBankCard receives the isSet flag from the password check. If it is false, the user
      * is only asked to set a password. If it is true, type 1 opens the add-card screen and any
-     * other type deletes the selected card.
+     * other type asks for the password, which is checked before the selected card is deleted.
      */
     private void checkIsSetWithdrawPwd(int type, boolean isDeleteBankCard) {
         if (isDeleteBankCard) {
@@ -183,7 +185,9 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
                 startActivity(new Intent(this, AddBankCardActivity.class));
 
             } else {
-                mPresenter.deleteBankCard(bankCardBean.getId(), false);
+                DialogPayment dialogPayment = new DialogPayment(this, 2, "删除银行卡", "");
+                dialogPayment.setView(new EditText(this));
+                dialogPayment.show();
 
             }
 
