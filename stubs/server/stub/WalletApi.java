@@ -135,7 +135,7 @@ final class WalletApi {
         out.addProperty("oilAmout", num(c.user, "oilBalance"));
         out.addProperty("cardCount", mine(c, "bankCards", o -> true).size());
         JsonArray sub = new JsonArray();
-        sub.add(w.get("subAcctNo"));
+        if (w.has("subAcctNo")) sub.add(w.get("subAcctNo"));
         out.add("subAcctNo", sub);
         out.add("subSmartNo", w.get("subAcctNo"));
         return out;

@@ -289,6 +289,14 @@ public class WalletTest extends ScreenTest {
         assertEquals("311000000001001", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void aWalletWithoutASubAccountOpensAndWarnsOnRecharge() {
+        wallet().remove("subAcctNo");
+        MyWalletActivity wallet = openWallet();
+        click(wallet, R.id.ll_recharge_exclusive_account);
+        assertEquals("未获取到关联银行卡", ShadowToast.getTextOfLatestToast());
+    }
+
     // J65: from "my bank cards", the close-account request with a proof photo on OSS, a remark and consent is filed.
     @Test
     public void applyToCloseTheAccount() throws IOException {
