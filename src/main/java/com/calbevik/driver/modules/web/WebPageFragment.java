@@ -1,6 +1,9 @@
 package com.calbevik.driver.modules.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -120,7 +123,18 @@ public class WebPageFragment extends BaseLazyFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 M.log("当前加载的页面", url + " ~~");
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                Uri base = Uri.parse(ApiConstants.getBaseH5UrlText());
+                if (target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                        && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        M.log("当前加载的页面", url + " 无法打开");
+                    }
+                }
                 return true;
             }
 

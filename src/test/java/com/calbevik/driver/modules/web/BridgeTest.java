@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
 import com.calbevik.driver.TestBackend;
+import com.calbevik.driver.core.http.constants.ApiConstants;
 import com.calbevik.driver.modules.driver.ui.MyDriverActivity;
 import com.calbevik.driver.modules.login.ui.EnvironmentActivity;
 import com.calbevik.driver.modules.main.ui.DriverContractWebActivity;
@@ -107,6 +108,19 @@ public class BridgeTest extends TestBackend {
         assertEquals("13900000009", ((TextView) phone.findViewById(R.id.tv_phone)).getText().toString());
         phone.findViewById(R.id.tv_call_phone).performClick();
         assertEquals(Uri.parse("tel:13900000009"), next(main).getData());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesLoadBesideTheBridge() {
+        WebView web = Shell.web(main);
+        String own = ApiConstants.getBaseH5UrlText() + "OilUp";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example.com/a"));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent out = shadowOf(main).getNextStartedActivity();
+        while (out != null && !Intent.ACTION_VIEW.equals(out.getAction())) out = shadowOf(main).getNextStartedActivity();
+        assertEquals(Uri.parse("https://news.example.com/a"), out.getData());
     }
 
     @Test
