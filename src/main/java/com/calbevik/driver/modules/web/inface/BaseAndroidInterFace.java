@@ -1,6 +1,7 @@
 package com.calbevik.driver.modules.web.inface;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -1028,7 +1029,11 @@ public class BaseAndroidInterFace<P extends IPresenter> implements IView {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse(url1));
-                            ac.startActivity(intent);
+                            try {
+                                ac.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                ToastUtil.show("未检测到可打开该链接的应用", ac);
+                            }
                             break;
                     }
 
