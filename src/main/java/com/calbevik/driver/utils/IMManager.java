@@ -10,6 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.calbevik.driver.application.MyApplicationLike;
 import com.calbevik.driver.core.http.BaseResponse;
 import com.calbevik.driver.core.http.api.API;
@@ -281,14 +282,23 @@ public class IMManager {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read on the OkHttp callback thread before switching to the UI
                 // thread. string() consumes the body, so it is read only once.
-                final String result = (response.body() == null ? null : response.body().string());
+                final String result = (!response.isSuccessful() || response.body() == null ? null : response.body().string());
                 ActivityStackManager.getInstance().getTopActivity().runOnUiThread(() -> {
                     if (!TextUtils.isEmpty(result)) {
                         ToastUtil.logE("获取的坐标==", "length=" + result.length());
                         // The data field is taken as the new token. It is stored on the user info
                         // and then used to reconnect. Because countRetry is already 1, a second
                         // token error after this does not request again until login() resets it.
-                        BaseResponse<String> base = new Gson().fromJson(result, BaseResponse.class);
+                        BaseResponse<String> base;
+                        try {
+                            base = new Gson().fromJson(result, BaseResponse.class);
+                        } catch (JsonParseException e) {
+                            ToastUtil.logE("融云===token", "parse failed");
+                            return;
+                        }
+                        if (base == null || TextUtils.isEmpty(base.getData())) {
+                            return;
+                        }
                         UserUtils.getInstance().getUserInfo().setRongCloudToken(base.getData());
                         connectRM(base.getData());
                     }
@@ -390,7 +400,7 @@ public class IMManager {
     }
 
     /**
-     * Returns 0 when the list is null or no listed task has the package on top. Returns 1 when the
+     * Returns 0 when the list is null or empty or no listed task has the package on top. Returns 1 when the
      * package tops the first task. Returns 2 when it tops any other of up to 20 tasks.
      */
     public static int isAppAlive(Context context, String packageName) {
@@ -398,7 +408,7 @@ public class IMManager {
         ActivityManager activityManager = (ActivityManager)
                 context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);
-        if (runningTaskInfos == null) {
+        if (runningTaskInfos == null || runningTaskInfos.isEmpty()) {
             return 0;
         }
         String topPackageName = runningTaskInfos.get(0).topActivity.getPackageName();
