@@ -110,6 +110,10 @@ public class TruckMyRouteColorfulOverLay extends MyRouteOverlay {
 
             addStartAndEndMarker();
 
+            for (Marker marker : throughPointMarkerList) {
+                marker.remove();
+            }
+            throughPointMarkerList.clear();
             addThroughPointMarker();
 
             // With the colourful line turned off, or with no TMC data in any step, the whole path
