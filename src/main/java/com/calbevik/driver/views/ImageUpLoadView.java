@@ -58,6 +58,7 @@ public class ImageUpLoadView extends RelativeLayout {
             String hint = a.getString(0);
             tvHint.setText(CommonUtils2.checkNullEmpty(hint)? "点击上传":hint);
         }
+        a.recycle();
     }
 
     public void setTvHint(String content) {
@@ -121,6 +122,7 @@ public class ImageUpLoadView extends RelativeLayout {
         Glide.with(getContext()).load(url).apply(options).into(ivImage);
         // Rebound on every call, so the popup always shows the latest url.
         ivImage.setOnClickListener(v -> ImageUtils.showImageViewPopup(getContext(), ivImage, url));
+        tvReview.setOnClickListener(v -> ImageUtils.showImageViewPopup(getContext(), ivImage, url));
     }
 
     /**
