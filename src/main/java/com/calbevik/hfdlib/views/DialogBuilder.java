@@ -68,8 +68,8 @@ public class DialogBuilder {
     }
 
     public DialogBuilder title(CharSequence title) {
-        // The cast requires a String or null. When M.isEmpty returns true, 提示 is stored instead.
-        this.title = M.isEmpty((String) title) ? "提示" : title;
+        // The title is checked as a String (null stays null). When M.isEmpty returns true, 提示 is stored instead.
+        this.title = M.isEmpty(title == null ? null : title.toString()) ? "提示" : title;
         return this;
     }
 
@@ -254,9 +254,9 @@ public class DialogBuilder {
             if (textView != null) {
                 textView.setText(text);
                 textView.setVisibility(View.VISIBLE);
-            }
-            if (sureColor != -1 && id == R.id.tv_yes) {
-                textView.setTextColor(sureColor);
+                if (sureColor != -1 && id == R.id.tv_yes) {
+                    textView.setTextColor(sureColor);
+                }
             }
         }
     }
