@@ -41,12 +41,12 @@ public class MapNavigationDialog extends Dialog {
     private String type;
     public MapNavigationDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.ac = context;
     }
 
     public MapNavigationDialog(@NonNull Context ac) {
         this(ac, R.style.BaseDialog);
-        // ac is set only by this constructor. getItemData and every click handler read it, so the
-        // two-argument constructor alone leaves them without a Context.
+        // ac is set by both constructors. getItemData and every click handler read it.
         this.ac = ac;
     }
 
@@ -177,15 +177,15 @@ public class MapNavigationDialog extends Dialog {
                         Uri baiduUri;
                         //设置了起点时带上起点，否则只传目的地
                         if ("other".equals(type)) {
-                            String origin = "origin=latlng:" + mStartLatitude + "," + mStartLongitude + "|name:" + mStartAddress;
-                            String destination = "destination=latlng:" + mEndLatitude + "," + mEndLongitude + "|name:" + mEndAddress;
+                            String origin = "origin=latlng:" + mStartLatitude + "," + mStartLongitude + "|name:" + Uri.encode(mStartAddress);
+                            String destination = "destination=latlng:" + mEndLatitude + "," + mEndLongitude + "|name:" + Uri.encode(mEndAddress);
                             baiduUri = Uri.parse("baidumap://map/direction?" +
                                     origin + "&" +
                                     destination +
                                     "&&mode=driving");
                         } else {
                             baiduUri = Uri.parse("baidumap://map/direction?" +
-                                    "destination=latlng:" + mEndLatitude + "," + mEndLongitude + "|name:" + mEndAddress +
+                                    "destination=latlng:" + mEndLatitude + "," + mEndLongitude + "|name:" + Uri.encode(mEndAddress) +
                                     "&mode=driving");
                         }
                         ac.startActivity(new Intent("android.intent.action.VIEW", baiduUri));
@@ -197,16 +197,16 @@ public class MapNavigationDialog extends Dialog {
                             gaodeUri = Uri.parse("amapuri://route/plan/?" +
                                     "dlat=" + mEndLatitude +
                                     "&dlon=" + mEndLongitude +
-                                    "&dname=" + mEndAddress +
+                                    "&dname=" + Uri.encode(mEndAddress) +
                                     "&slat=" + mStartLatitude +
                                     "&slon=" + mStartLongitude +
-                                    "&sname=" + mStartAddress +
+                                    "&sname=" + Uri.encode(mStartAddress) +
                                     "&dev=0&t=0");
                         } else {
                             gaodeUri = Uri.parse("amapuri://route/plan/?" +
                                     "dlat=" + mEndLatitude +
                                     "&dlon=" + mEndLongitude +
-                                    "&dname=" + mEndAddress +
+                                    "&dname=" + Uri.encode(mEndAddress) +
                                     "&dev=0&t=0");
                         }
                         ac.startActivity(new Intent("android.intent.action.VIEW", gaodeUri));
@@ -216,7 +216,7 @@ public class MapNavigationDialog extends Dialog {
                         //调用驾车路线规划
                         Uri tencentUri = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" +
                                 mEndLatitude + "," + mEndLongitude + "&to=" +
-                                mEndAddress +
+                                Uri.encode(mEndAddress) +
                                 "&type=drive");
                         ac.startActivity(new Intent("android.intent.action.VIEW", tencentUri));
                         break;
@@ -225,8 +225,8 @@ public class MapNavigationDialog extends Dialog {
                     case "百度在线地图":
                         String content = "http://api.map.baidu.com/marker?" +
                                 "location=" + mEndLatitude + "," + mEndLongitude +
-                                "&title=" + mEndAddress +
-                                "&content=" + mEndAddress +
+                                "&title=" + Uri.encode(mEndAddress) +
+                                "&content=" + Uri.encode(mEndAddress) +
                                 "&output=html";
                         try {
                             intent = new Intent();
