@@ -35,6 +35,7 @@ public class MsTextView extends androidx.appcompat.widget.AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MsTextView);
         // Defaults to true, so a view declared in XML without Ms_style is drawn bold.
         boolean isOn = array.getBoolean(R.styleable.MsTextView_Ms_style, true);
+        array.recycle();
         TextPaint tp = this.getPaint();
         tp.setFakeBoldText(isOn);
     }
