@@ -516,12 +516,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                            ToastUtil.showSuccess("上传失败", MyApplicationLike.getContext());
+                            ToastUtil.showError("上传失败", MyApplicationLike.getContext());
                         }
 
                         @Override
                         public void onError() {
-                            ToastUtil.showSuccess("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
+                            ToastUtil.showError("您上传的照片不合格，请重新拍上传！", MyApplicationLike.getContext());
                         }
                     })));
         }
