@@ -385,13 +385,13 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         tvStatus.setText(order.getStatusEnum());
         tvAmount.setText(order.getFreight() + "");
         // The oil row appears only when both the ratio string and the oil cost are non-null. A
-        // non-"0%" ratio shows the cost text. A "0%" ratio with a cost of "0元" hides the row. A
+        // non-"0%" ratio shows the ratio. A "0%" ratio with a cost of "0元" hides the row. A
         // "0%" ratio with a nonzero cost shows the cost per 单 for freight type 0 and per 车
         // otherwise.
         if (order.getOilGasRatioStr() != null && order.getOrderOilCost() != null) {
             llOilDetailTop.setVisibility(View.VISIBLE);
             if (!order.getOilGasRatioStr().equals("0%")) {
-                tvOilDetailTop.setText("其中油费占比" + order.getOrderOilCost());
+                tvOilDetailTop.setText("其中油费占比" + order.getOilGasRatioStr());
             } else if (order.getOrderOilCost().equals("0元")) {
                 llOilDetailTop.setVisibility(View.GONE);
             } else {

@@ -141,6 +141,7 @@ public class GoodsHallTest extends TestBackend {
         waitFor(() -> "孙发货".equals(text(d, R.id.tv_consigner_name)));
         assertEquals("王调度", text(d, R.id.tv_agent_name));
         assertEquals("DD920002", text(d, R.id.tv_broker_order_sn));
+        assertEquals("其中油费占比10%", text(d, R.id.tv_oil_detail_top));
         assertEquals("立即抢单", text(d, R.id.tv_yes));
     }
 }
