@@ -35,7 +35,7 @@ import java.util.List;
 
 import xyz.adscope.common.v2.encrypt.impl.MD5Util;
 
-/** J82: the ad request serialises; the ad response parses items with price, events, assets and rules. */
+/** The ad request serialises; the ad response parses items with price, events, assets and rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdnAdTest {

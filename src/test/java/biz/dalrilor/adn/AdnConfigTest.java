@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import xyz.adscope.common.v2.encrypt.impl.MD5Util;
 
-/** J81: the config request echoes the held config; the config response parses, merges and copies. */
+/** The config request echoes the held config; the config response parses, merges and copies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdnConfigTest {

@@ -37,7 +37,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** J83: the plugin manager builds the FG parts, and the reporter posts a mapped event to the report URL. */
+/** The plugin manager builds the FG parts, and the reporter posts a mapped event to the report URL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdnPluginTest {

@@ -33,7 +33,7 @@ import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
-/** J84: the template ad, the text banner and the image banner show a parsed ad's title and images. */
+/** The template ad, the text banner and the image banner show a parsed ad's title and images. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdnViewTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.ImApi;
 
-/** J5, J46, J47: a waybill handed over by link, the transport track, the automatic check-in. */
+/** A waybill handed over by link, the transport track, the automatic check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest extends TestBackend {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11-J15: choose, log in (three modes), register, reset a forgotten password, bind WeChat. */
+/** Choose, log in (three modes), register, reset a forgotten password, bind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest extends AccountTestBase {
     private static final String DRIVER = "13900000001", NEW = "13900000009";

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wallet jobs (J54-J65), each from where the user starts it, against the backend stand-in; then the rules they rest on.
+ * The wallet jobs, each from where the user starts it, against the backend stand-in; then the rules they rest on.
  * The seeded driver 13900000001 has two finished waybills (700005, 700006: 2,720.00 each), 60.00 frozen and 500.00 of oil.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class WalletTest extends ScreenTest {
         UserUtils.isAddBank = false;
     }
 
-    // J54: "Me" page 2 opens the wallet with the settled freight; the unsigned bank agreement is offered and signed.
+    // "Me" page 2 opens the wallet with the settled freight; the unsigned bank agreement is offered and signed.
     @Test
     public void walletFromTheMePageSignsTheBankAgreement() {
         MainActivity main = Shell.main(new Intent());
@@ -94,7 +94,7 @@ public class WalletTest extends ScreenTest {
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("平安服务协议"));
     }
 
-    // J55: withdraw part of the balance with the payment password; the result page polls the outcome.
+    // Withdraw part of the balance with the payment password; the result page polls the outcome.
     @Test
     public void withdrawPartOfTheBalance() {
         ready();
@@ -106,7 +106,7 @@ public class WalletTest extends ScreenTest {
         assertEquals(5140.0, wallet().get("cashAmount").getAsDouble(), 0.001);
     }
 
-    // J56: no payment password yet: the SMS code (type 1), then the password is set.
+    // No payment password yet: the SMS code (type 1), then the password is set.
     @Test
     public void setThePaymentPassword() {
         ready();
@@ -124,7 +124,7 @@ public class WalletTest extends ScreenTest {
         assertEquals(MD5.getMD5("246810"), wallet().get("payPwd").getAsString());
     }
 
-    // J57: add a debit card from "my bank cards": bank from the bank list, SMS code to the card's phone (type 4), card bound.
+    // Add a debit card from "my bank cards": bank from the bank list, SMS code to the card's phone (type 4), card bound.
     @Test
     public void addABankCard() {
         wallet().addProperty("payPwd", MD5.getMD5("123456"));
@@ -154,7 +154,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("102100099996", card.get("superBankCode").getAsString());
     }
 
-    // J57: the screens nothing starts: branches of a bank in a city, and the corporate card form with its pickers.
+    // The screens nothing starts: branches of a bank in a city, and the corporate card form with its pickers.
     @Test
     public void branchListAndCompanyCardForm() {
         Intent branch = new Intent().putExtra("intent_city_code", "5840").putExtra("intent_bank_code", "102").putExtra("intent_bank_card_name", "中国工商银行");
@@ -174,7 +174,7 @@ public class WalletTest extends ScreenTest {
         assertEquals(BankListActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J58: "Me" page 2 with "addBank" forwards to the bound card (19 digits), which is deleted; "+" then adds one.
+    // "Me" page 2 with "addBank" forwards to the bound card (19 digits), which is deleted; "+" then adds one.
     @Test
     public void deleteTheBankCard() {
         ready();
@@ -200,7 +200,7 @@ public class WalletTest extends ScreenTest {
         next(cards, AddBankCardActivity.class);
     }
 
-    // J59: the statement lists the freight and the withdrawal with their sums; a row opens its detail with the waybill's driver.
+    // The statement lists the freight and the withdrawal with their sums; a row opens its detail with the waybill's driver.
     @Test
     public void statementAndDetail() {
         ready();
@@ -220,7 +220,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("YD700006", text(detail, R.id.tv_order_sn));
     }
 
-    // J60: the oil wallet's statement lists the fuel orders; a row opens its detail from the row's values.
+    // The oil wallet's statement lists the fuel orders; a row opens its detail from the row's values.
     @Test
     public void oilStatement() {
         state().list("oilOrders").add(JsonParser.parseString("{\"userId\":1001,\"outerOrderId\":\"OIL900001\",\"gasName\":\"中石化深圳站\","
@@ -237,7 +237,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("¥480.50", text(detail, R.id.tv_amount));
     }
 
-    // J61: recharge and withdrawal records list the withdrawal as money out.
+    // Recharge and withdrawal records list the withdrawal as money out.
     @Test
     public void rechargeAndWithdrawalRecords() {
         ready();
@@ -250,7 +250,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("- ¥120.00", ((TextView) row(list, 0).findViewById(R.id.tv_amount)).getText().toString());
     }
 
-    // J62: freight collected as payee of another driver's finished waybill is a collection bill; its detail sums it.
+    // Freight collected as payee of another driver's finished waybill is a collection bill; its detail sums it.
     @Test
     public void collectionBills() {
         state().find("orderItems", "id", 800001).addProperty("status", 6);
@@ -265,7 +265,7 @@ public class WalletTest extends ScreenTest {
         waitFor(() -> "¥ 3,200.00".equals(text(info, R.id.tv_transaction_sum)));
     }
 
-    // J63: the frozen amounts by role.
+    // The frozen amounts by role.
     @Test
     public void frozenAmounts() {
         MyWalletActivity wallet = openWallet();
@@ -277,7 +277,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("¥60.00", ((TextView) row(list, 0).findViewById(R.id.tv_frozen_amount)).getText().toString());
     }
 
-    // J64: the recharge account shows the Ping An sub-account and copies it.
+    // The recharge account shows the Ping An sub-account and copies it.
     @Test
     public void rechargeAccountIsShownAndCopied() {
         MyWalletActivity wallet = openWallet();
@@ -297,7 +297,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("未获取到关联银行卡", ShadowToast.getTextOfLatestToast());
     }
 
-    // J65: from "my bank cards", the close-account request with a proof photo on OSS, a remark and consent is filed.
+    // From "my bank cards", the close-account request with a proof photo on OSS, a remark and consent is filed.
     @Test
     public void applyToCloseTheAccount() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6-J10: what the H5 page asks of the app through callAndroid. */
+/** What the H5 page asks of the app through callAndroid. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest extends TestBackend {
     private MainActivity main;

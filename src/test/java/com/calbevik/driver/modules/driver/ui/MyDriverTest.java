@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J72 my drivers, J73 adding a driver, J74 a driver's cars, J75 drivers' applications to drive the captain's cars. */
+/** My drivers, adding a driver, a driver's cars, drivers' applications to drive the captain's cars. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDriverTest extends IdentityTest {
 

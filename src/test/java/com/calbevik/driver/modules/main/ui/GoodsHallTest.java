@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J25-J27: the goods-source hall with its area pickers and source types, the search, a source's detail. */
+/** The goods-source hall with its area pickers and source types, the search, a source's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsHallTest extends TestBackend {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J48, J49: the message centre and opening a pushed notification. */
+/** The message centre and opening a pushed notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends TestBackend {
 

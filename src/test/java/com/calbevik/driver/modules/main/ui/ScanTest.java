@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: a scanned QR code handed back, a business's sources grabbed from its QR, the scan-result page. */
+/** A scanned QR code handed back, a business's sources grabbed from its QR, the scan-result page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends TestBackend {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J19: log out and the forced logout on a 403, settings, the environment switch, about. */
+/** Log out and the forced logout on a 403, settings, the environment switch, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AccountTestBase {
 

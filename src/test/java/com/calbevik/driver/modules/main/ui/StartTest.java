@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.xmlpull.v1.XmlPullParser;
 
-/** J1-J4: launcher to the H5 page, first-run consent, app update, launcher shortcuts. */
+/** Launcher to the H5 page, first-run consent, app update, launcher shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestBackend {
 

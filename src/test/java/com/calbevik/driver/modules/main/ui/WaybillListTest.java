@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31, J32: the driver's waybills by status, and searching them. */
+/** The driver's waybills by status, and searching them. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillListTest extends TestBackend {
 

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fuel: stations and routes (J50), paying from the oil wallet (J51), the orders it makes (J52), the fuel pages (J53). */
+/** Fuel: stations and routes, paying from the oil wallet, the orders it makes, the fuel pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest extends ScreenTest {
 

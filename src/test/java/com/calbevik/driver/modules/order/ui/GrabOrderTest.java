@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28-J29: grabbing a source as a driver and for one of my drivers, through to the waybill and the result pages. */
+/** Grabbing a source as a driver and for one of my drivers, through to the waybill and the result pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabOrderTest extends TestBackend {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33-J41, J45: a running waybill's detail, loading, unloading, cancelling, deleting, another trip, the route. */
+/** A running waybill's detail, loading, unloading, cancelling, deleting, another trip, the route. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillStepsTest extends TestBackend {
 

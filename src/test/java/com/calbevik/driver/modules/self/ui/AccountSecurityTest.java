@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20-J24: login password, account deletion, phone number change and verification, profile and QR card. */
+/** Login password, account deletion, phone number change and verification, profile and QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest extends AccountTestBase {
     private static final String DRIVER = "13900000001", NEW = "13900000008";

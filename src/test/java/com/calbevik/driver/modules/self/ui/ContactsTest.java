@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Address book (J76), finding friends (J77), regular routes (J78), help centre (J79) and feedback (J80). */
+/** Address book, finding friends, regular routes, help centre and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends ScreenTest {
 

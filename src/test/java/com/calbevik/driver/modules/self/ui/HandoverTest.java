@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J42-J44: handing a waybill to another driver, taking one over, settlement. */
+/** Handing a waybill to another driver, taking one over, settlement. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoverTest extends TestBackend {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J66 driver authentication, J67 fleet-captain authentication (personal and company). */
+/** Driver authentication, fleet-captain authentication (personal and company). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAuthTest extends IdentityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J68 my cars and adding one, J69 managing a car, J70 car authorisations, J71 car transfer. */
+/** My cars and adding one, managing a car, car authorisations, car transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarTest extends IdentityTest {
 
