@@ -845,7 +845,7 @@ public class OrderItemDetailsActivity extends BaseActivity<OrderItemDetailsPrese
 
         tvSn.setText(bean.getSn());//运单号
         tvBusinessName.setText(bean.getBusinessName());
-        M.log("sdjfsfsjfklsd", bean.getOilGasRatioStr());
+        M.log("oilGasRatioStr", bean.getOilGasRatioStr());
 
         // The oil line appears only when both the ratio and cost strings are present. A ratio
         // other than "0%" shows a share. With "0%", a cost of "0元" hides the line. Otherwise a
