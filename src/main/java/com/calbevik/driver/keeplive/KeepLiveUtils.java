@@ -60,7 +60,7 @@ public class KeepLiveUtils implements ServiceConnection {
     private int TIME_INTERVAL = 2;
 
     public int getTimeInterval() {
-        return (int) TIME_INTERVAL;
+        return TIME_INTERVAL;
     }
 
     public KeepLiveUtils() {

@@ -64,7 +64,6 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

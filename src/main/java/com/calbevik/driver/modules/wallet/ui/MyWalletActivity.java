@@ -184,7 +184,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
             // Only the first sub-account number is kept; it is what the recharge screen displays
             // and copies.
             subSmartNo = walletInfoBean.getSubAcctNo().isEmpty() ? null
-                    : (String) walletInfoBean.getSubAcctNo().get(0);
+                    : walletInfoBean.getSubAcctNo().get(0);
             tvTotalAccount.setText(DecimalUtils.numberFormat1(walletInfoBean.getTotleAmount()));
             tvOilGasAmount.setText(DecimalUtils.format(Double.valueOf(walletInfoBean.getOilAmout())));
             tvAmountLock.setText(DecimalUtils.format(Double.valueOf(walletInfoBean.getLockAmount())));
