@@ -81,7 +81,6 @@ public class StartActivity extends BaseActivity {
     private void jumpToMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
-        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
