@@ -97,6 +97,9 @@ public class CarEmpowerManagePresenter extends BasePresenter<CarEmpowerManageCon
                             mView.showEmpty();
                         }
                         mView.getCarListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }

@@ -64,6 +64,9 @@ public class DriverApplyEmpowerHistoryPresenter extends BasePresenter<DriverAppl
                             mView.showEmpty();
                         }
                         mView.getDriverApplyEmpowerHistoryFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }

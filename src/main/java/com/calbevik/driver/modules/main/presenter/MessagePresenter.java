@@ -47,6 +47,9 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                             mView.showEmpty();
                         }
                         mView.getMessaagListFailed(pageNumber == 1);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }

@@ -52,6 +52,9 @@ public class OrderItemHandoverListPresenter extends BasePresenter<OrderItemHando
                             mView.showEmpty();
                         }
                         mView.getOrderItemHandoverListFailed(isFirstPage);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }

@@ -58,6 +58,9 @@ public class ReceivedGoodsOrderItemPresenter extends BasePresenter<ReceivedGoods
                             mView.showEmpty();
                         }
                         mView.queryDriverOrderItemSettlementListAppFailed(isFirstPage);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }));
     }
