@@ -175,6 +175,7 @@ public class ContactsTest extends ScreenTest {
 
     /** Creates a route on the add screen: the picker's preset (上海 闵行区) to 山东 济南 历下区. */
     private LineDetailsActivity addRoute(RegularRunningLineActivity lines) {
+        UserUtils.getInstance().setString("area_js:", ""); // an earlier screen's copy would end the wait before this screen has its lists
         lines.findViewById(R.id.tv_new_line).performClick();
         LineDetailsActivity add = Shell.open(lines, LineDetailsActivity.class);
         waitFor(() -> !UserUtils.getInstance().getString("area_js:").isEmpty());
