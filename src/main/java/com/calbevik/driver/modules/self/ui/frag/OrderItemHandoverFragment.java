@@ -71,9 +71,6 @@ public class OrderItemHandoverFragment extends BaseFragment {
                 frag4);
     }
 
-    // Tag prefix under which the ViewPager's fragment adapter stores its pages
-    protected static final String FRAGMENT_TAG = "android:switcher:2131364926:";
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_order_item_handover;

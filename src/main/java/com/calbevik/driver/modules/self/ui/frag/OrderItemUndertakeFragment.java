@@ -59,9 +59,10 @@ public class OrderItemUndertakeFragment extends BaseFragment {
     private OrderItemUndertakeFragmentAdapter getFragmentAdapter() {
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        // Lookups use the tag the pager adapter gave each page. If FRAGMENT_TAG does not match it,
-        // these return null and duplicate pages are created beside the restored ones.
-        OrderItemHandoverListFragment orderItemHandoverListFragment1 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 0);
+        // Lookups use the tag the pager adapter gave each page, built from the pager's id and the
+        // page position, 0 to 3.
+        String tag = "android:switcher:" + viewpager.getId() + ":";
+        OrderItemHandoverListFragment orderItemHandoverListFragment1 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 0);
         if (orderItemHandoverListFragment1 == null) {
             orderItemHandoverListFragment1 = new OrderItemHandoverListFragment();
         }
@@ -69,21 +70,21 @@ public class OrderItemUndertakeFragment extends BaseFragment {
         // the fragment. Pages 0 to 3 use types 20 to 23, all with applyFlag false.
         orderItemHandoverListFragment1.setType(20, false);
 
-        OrderItemHandoverListFragment orderItemHandoverListFragment2 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 1);
+        OrderItemHandoverListFragment orderItemHandoverListFragment2 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 1);
         if (orderItemHandoverListFragment2 == null) {
             orderItemHandoverListFragment2 = new OrderItemHandoverListFragment();
         }
         orderItemHandoverListFragment2.setType(21, false);
 
 
-        OrderItemHandoverListFragment orderItemHandoverListFragment3 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 2);
+        OrderItemHandoverListFragment orderItemHandoverListFragment3 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 2);
         if (orderItemHandoverListFragment3 == null) {
             orderItemHandoverListFragment3 = new OrderItemHandoverListFragment();
         }
         orderItemHandoverListFragment3.setType(22, false);
 
 
-        OrderItemHandoverListFragment orderItemHandoverListFragment4 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG + 3);
+        OrderItemHandoverListFragment orderItemHandoverListFragment4 = (OrderItemHandoverListFragment) fragmentManager.findFragmentByTag(tag + 3);
         if (orderItemHandoverListFragment4 == null) {
             orderItemHandoverListFragment4 = new OrderItemHandoverListFragment();
         }
@@ -92,10 +93,5 @@ public class OrderItemUndertakeFragment extends BaseFragment {
         // The argument order sets the tab order.
         return new OrderItemUndertakeFragmentAdapter(fragmentManager, orderItemHandoverListFragment1,orderItemHandoverListFragment2,orderItemHandoverListFragment3,orderItemHandoverListFragment4);
     }
-
-    /**
-     * Followed by the page position, 0 to 3.
-     */
-    protected static final String FRAGMENT_TAG = "android:switcher:2131364926:";
 
 }
