@@ -141,11 +141,7 @@ public class SearchPathPlanActivity extends BaseActivity implements PoiSearch.On
                 endAddress = data2;
                 // A history entry without an end point leaves endPoint null, so routing asks for a
                 // detailed address.
-                if (mLatLonPoint2 == null) {
-                    endPoint = null;
-                } else {
-                    endPoint = mLatLonPoint2;
-                }
+                endPoint = mLatLonPoint2;
                 isFromHistory = true;
             }
 

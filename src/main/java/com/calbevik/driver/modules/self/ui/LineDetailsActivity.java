@@ -207,11 +207,7 @@ public class LineDetailsActivity extends BaseActivity<LineDetailsPresenter> impl
                 } else {
                     deliveryAreaId = counties.get(options1).get(option2).get(options3).getId();
                 }
-                if (tx.equals("全国")) {
-                    ToastUtil.showError("不可选全国", this);
-                } else {
-                    tvDeliveryAreaName.setText(tx);
-                }
+                tvDeliveryAreaName.setText(tx);
             } else {
                 // Same id rule as the delivery side, applied to the receive area.
                 if (provinces.get(options1).getId() == 1 || provinces.get(options1).getId() == 18
@@ -220,11 +216,7 @@ public class LineDetailsActivity extends BaseActivity<LineDetailsPresenter> impl
                 } else {
                     receiveAreaId = counties.get(options1).get(option2).get(options3).getId();
                 }
-                if (tx.equals("全国")) {
-                    ToastUtil.showError("不可选全国", this);
-                } else {
-                    tvReceiveAreaName.setText(tx);
-                }
+                tvReceiveAreaName.setText(tx);
             }
 
         }).setTitleText("城市选择").setDividerColor(Color.parseColor("#333333")).setTextColorCenter(Color.parseColor("#333333")).setContentTextSize(20).setSelectOptions(1, 1).setSubmitText("确定").setCancelText("取消").setTitleText("城市选择").setSubCalSize(16).setTitleSize(20).setTitleColor(Color.BLACK).setSubmitColor(Color.parseColor("#888888")).setCancelColor(Color.parseColor("#888888")).setContentTextSize(18).isCenterLabel(true).setCyclic(false, false, false).setSelectOptions(1, 1, 1).setOutSideCancelable(false)

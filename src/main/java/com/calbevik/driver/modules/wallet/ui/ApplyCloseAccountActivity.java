@@ -242,7 +242,7 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
                 ToastUtil.logE("images==", images.size() + "");
                 // A lone placeholder means no photo yet. Checks run in order photos, memo,
                 // agreement; the first to fail shows its toast and stops submission.
-                if (images.isEmpty() || (images.size() == 1 && StringUtils.isEmpty(images.get(0)))) {
+                if (images.size() == 1 && StringUtils.isEmpty(images.get(0))) {
                     ToastUtil.showError("请上传至少一张销户凭证照片！",this);
                     return;
                 }
