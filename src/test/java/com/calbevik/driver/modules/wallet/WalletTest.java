@@ -190,7 +190,7 @@ public class WalletTest extends ScreenTest {
         Dialog handle = ShadowDialog.getLatestDialog();
         assertEquals("您可对当前尾号为8135的银行卡进行以下操作", ((TextView) handle.findViewById(R.id.tv_acct_no)).getText().toString());
         handle.findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != handle);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password) != null);
         assertEquals(1, state().list("bankCards").size());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText("123456");
         waitFor(() -> state().list("bankCards").isEmpty());
