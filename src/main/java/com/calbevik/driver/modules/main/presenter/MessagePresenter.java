@@ -23,7 +23,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
         this.addSubscribe(mDataManager.getMessageList(10, pageNumber, type)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(baseResponse -> mView != null)
-                .subscribeWith(new BaseObserver<BaseListDto<MessageBean>>(mView, true) {
+                .subscribeWith(new BaseObserver<BaseListDto<MessageBean>>(mView, isShowLoading) {
                     @Override
                     public void onSuccess(BaseListDto<MessageBean> messageBeanBaseListDto) {
                         // pageNumber is read when the response arrives, so a load-more issued in
@@ -66,7 +66,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
 
     @Override
     public void updateAdviceMessage(boolean isShowLoading) {
-        addSubscribe(mDataManager.updateAdviceMessage().compose(RxUtils.SchedulerTransformer()).filter(baseResponse -> mView != null).subscribeWith(new BaseObserver<Object>(mView, true) {
+        addSubscribe(mDataManager.updateAdviceMessage().compose(RxUtils.SchedulerTransformer()).filter(baseResponse -> mView != null).subscribeWith(new BaseObserver<Object>(mView, isShowLoading) {
             @Override
             public void onSuccess(Object data) {
             }

@@ -17,7 +17,7 @@ public class CarInfoPresenter extends BasePresenter<CarInfoContract.View> implem
         addSubscribe(mDataManager.getCarInfo(orderItemId,state)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
-                .subscribeWith(new BaseObserver<CarInfoBean.DataBean>(mView,true) {
+                .subscribeWith(new BaseObserver<CarInfoBean.DataBean>(mView,isLoading) {
                     @Override
                     public void onSuccess(CarInfoBean.DataBean carInfoBean) {
                         mView.getCarInfoSuccess(carInfoBean);

@@ -16,7 +16,7 @@ public class ExpenseDetailPresenter extends BasePresenter<ExpenseDetailContract.
                 mDataManager.getExpenseDetails(orderItemId)
                         .compose(RxUtils.SchedulerTransformer())
                         .filter(response -> mView != null)
-                        .subscribeWith(new BaseObserver<ExpenseDetailBean>(mView,true) {
+                        .subscribeWith(new BaseObserver<ExpenseDetailBean>(mView,isLoading) {
 
                             @Override
                             public void onSuccess(ExpenseDetailBean expenseDetailBean) {

@@ -13,7 +13,7 @@ import java.util.Map;
 public class ReceiveOrderForCarOwnerPresenter extends BasePresenter<ReceiveOrderForCarOwnerContract.View> implements ReceiveOrderForCarOwnerContract.Presenter {
 
     /**
-     * isShowLoading is ignored; the observer always gets true.
+     * isShowLoading is handed to the observer.
      */
     @Override
     public void getDriverList(boolean isShowLoading) {
@@ -23,7 +23,7 @@ public class ReceiveOrderForCarOwnerPresenter extends BasePresenter<ReceiveOrder
         addSubscribe(mDataManager.getMyDriverList(hashMap)
                 .compose(RxUtils.SchedulerTransformer())
                 .filter(response -> mView != null)
-                .subscribeWith(new BaseObserver<List<Member>>(mView, true) {
+                .subscribeWith(new BaseObserver<List<Member>>(mView, isShowLoading) {
                     @Override
                     public void onSuccess(List<Member> members) {
                         mView.getDriverListSuccess(members);

@@ -28,7 +28,7 @@ public class MessageFeedbackPresenter extends BasePresenter<MessageFeedbackContr
     addSubscribe(mDataManager.submitMessageFeedback(params)
         .compose(RxUtils.SchedulerTransformer())
         .filter(baseResponse -> mView != null)
-        .subscribeWith(new BaseObserver<Object>(mView,true) {
+        .subscribeWith(new BaseObserver<Object>(mView,isShowDialog) {
           @Override
           public void onSuccess(Object o) {
             mView.submitMessageFeedbackSuccess();
