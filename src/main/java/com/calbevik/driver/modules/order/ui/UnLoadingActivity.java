@@ -359,7 +359,7 @@ public class UnLoadingActivity extends BaseActivity<UnLoadingPresenter> implemen
         imageUpLoadView.startUpload(path);
         // STS credentials are fetched on the io thread for every upload, and the "data" field is
         // cached under "sp_oss_signature_json". Any failure (network, missing field, bad JSON)
-        // yields "", and the upload still goes ahead with that empty value.
+        // yields "", which is reported as a failed upload.
         addDisposable(Observable.just(path)
                 .subscribeOn(Schedulers.io())
                 .map(s -> {
@@ -380,6 +380,11 @@ public class UnLoadingActivity extends BaseActivity<UnLoadingPresenter> implemen
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    if (StringUtils.isEmpty(s)) {
+                        imageUpLoadView.setUploadStatus(false);
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                        return;
+                    }
                     OSSAsyncTask task = ImageUploadHelper.upload(this, s, path, new ImageUploadHelper.OnOssUpLoadListener() {
                         @Override
                         public void onSuccess(String url) {

@@ -942,6 +942,11 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter> implements C
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    if (StringUtils.isEmpty(s)) {
+                        uploadView.setUploadStatus(false);
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                        return;
+                    }
                     OSSAsyncTask task = ImageUploadHelper.upload(this, s, filePath, new ImageUploadHelper.OnOssUpLoadListener() {
                         @Override
                         public void onSuccess(String url) {

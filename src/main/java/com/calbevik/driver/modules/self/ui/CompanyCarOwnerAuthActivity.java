@@ -672,8 +672,8 @@ public class CompanyCarOwnerAuthActivity extends BaseActivity<CompanyCarOwnerAut
         showLoading();
         imageUpLoadView.startUpload(fileBasePath);
         // The map must return a non-null value, because RxJava 2 rejects null. Any failure while
-        // fetching the signature therefore becomes an empty string, and the subscriber below still
-        // runs.
+        // fetching the signature therefore becomes an empty string, which the subscriber below
+        // reports as a failed upload.
         Observable<String> observable = Observable.just(fileBasePath).subscribeOn(Schedulers.io()).map(s -> {
             try {
                 String sts_url = ImageUploadHelper.getStsServerUrl();
@@ -695,6 +695,12 @@ public class CompanyCarOwnerAuthActivity extends BaseActivity<CompanyCarOwnerAut
             return "";
         });
         addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(jsonData -> {
+            if (StringUtils.isEmpty(jsonData)) {
+                imageUpLoadView.setUploadStatus(false);
+                ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                hideLoading();
+                return;
+            }
             OSSAsyncTask ossAsyncTask = ImageUploadHelper.upload(this, jsonData, fileBasePath, new ImageUploadHelper.OnOssUpLoadListener() {
                 @Override
                 public void onSuccess(String imageUrl) {

@@ -161,12 +161,16 @@ public class FixPhoneApplyActivity extends BaseActivity<ApplyCloseAccountPresent
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any failure (network, invalid JSON, missing "data") yields an empty
-                        // string instead of an error, so the upload step still runs with it.
+                        // string instead of an error, which is reported as a failed upload.
                         return "";
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signatureJson -> {
+                        if (StringUtils.isEmpty(signatureJson)) {
+                            ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                            return;
+                        }
                         //上传阿里云
                         OSSAsyncTask ossAsyncTask=ImageUploadHelper.upload(this,signatureJson, filePath, new ImageUploadHelper.OnOssUpLoadListener() {
                             @Override

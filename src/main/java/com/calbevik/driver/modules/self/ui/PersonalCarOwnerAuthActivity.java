@@ -490,7 +490,7 @@ public class PersonalCarOwnerAuthActivity extends BaseActivity<PersonalCarOwnerA
     /**
      * Fetches STS credentials from the STS server on the io thread, caches the "data" JSON under
      * "sp_oss_signature_json", then starts the OSS upload on the main thread. A failed fetch is
-     * caught and yields "", and the upload is still started with that empty string.
+     * caught and yields "", which is reported as a failed upload.
      */
     private void imageUpload(String imageType, String filePath, ImageUpLoadView imageUpLoadView, boolean isSupportIDCardResult) {
         showLoading();
@@ -518,6 +518,12 @@ public class PersonalCarOwnerAuthActivity extends BaseActivity<PersonalCarOwnerA
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (StringUtils.isEmpty(response)) {
+                        imageUpLoadView.setUploadStatus(false);
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                        hideLoading();
+                        return;
+                    }
 
                     OSSAsyncTask ossAsyncTask = ImageUploadHelper.upload(this, response, filePath, new ImageUploadHelper.OnOssUpLoadListener() {
                         @Override

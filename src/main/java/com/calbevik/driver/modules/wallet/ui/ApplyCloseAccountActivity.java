@@ -145,8 +145,8 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
      */
     private void imageUpload(String path) {
         // The STS signature is fetched on an IO thread and stored under "sp_oss_signature_json",
-        // then the upload starts on the main thread. Any exception during the fetch passes an
-        // empty string on to ImageUploadHelper.upload.
+        // then the upload starts on the main thread. Any exception during the fetch yields an
+        // empty string, which is reported as a failed upload.
         addDisposable(Observable.just(path)
                 .subscribeOn(Schedulers.io())
                 .map(s -> {
@@ -166,6 +166,10 @@ public class ApplyCloseAccountActivity extends BaseActivity<ApplyCloseAccountPre
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(signature_json -> {
+                    if (StringUtils.isEmpty(signature_json)) {
+                        ToastUtil.showError("上传失败", MyApplicationLike.getContext());
+                        return;
+                    }
                     OSSAsyncTask ossAsyncTask = ImageUploadHelper.upload(this, signature_json, path, new ImageUploadHelper.OnOssUpLoadListener() {
                         @Override
                         public void onSuccess(String url) {
