@@ -100,6 +100,7 @@ public class ConsumeDetailedPresenter extends BasePresenter<ConsumeDetailedContr
                         super.onFailure(errorCode, errorMsg);
                         if (pageNumber == 1) mView.showEmpty();
                         mView.queryTransactionDetailListAppFailed(pageNumber == 1 ? true : false);
+                        if (pageNumber > 1) pageNumber--;
                     }
                 }));
     }
