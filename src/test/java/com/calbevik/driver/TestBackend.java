@@ -66,10 +66,15 @@ public abstract class TestBackend {
 
     /**
      * Robolectric starts each test with a new Application but keeps static state, unlike a new process: the
-     * finished test's EventBus subscribers, IM receive listeners and click debounce times go with it.
+     * finished test's EventBus subscribers, IM receive listeners and click debounce times go with it. Replies
+     * still on their way are let land first: posted after the test, they would run in the next test's set-up,
+     * before its Application exists.
      */
     @After
-    public void endProcess() throws ReflectiveOperationException {
+    public void endProcess() throws ReflectiveOperationException, InterruptedException {
+        for (long end = System.currentTimeMillis() + 200; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         field(EventBus.class, "defaultInstance").set(null, null);
         ((List<?>) field(RongIMClient.class, "receiveListeners").get(null)).clear();
         ((SparseArray<?>) field(M.class, "lastClickTimes").get(null)).clear();
