@@ -122,6 +122,16 @@ public class FirstActivity extends BaseActivity<FirstPresenter> implements First
     }
 
     /**
+     * A screen closed before the second is up, by back or by the early finish in initView, routes
+     * nowhere.
+     */
+    @Override
+    protected void onDestroy() {
+        subscribe.dispose();
+        super.onDestroy();
+    }
+
+    /**
      * A null or empty ad list goes straight to the main page.
      */
     @Override

@@ -24,7 +24,7 @@ import com.calbevik.driver.utils.StatusBarUtils;
 public class SplashActivity extends BaseActivity {
     private static final int MSG_SENDDELAYMESSAGE = 1;
     private static final int MSG_STARTMAINMESSAGE = 2;
-    private int[] imgSplash = {1, 2, 3, 4};
+    private int[] imgSplash = {R.drawable.splash_page_1, R.drawable.splash_page_2, R.drawable.splash_page_3, R.drawable.splash_page_4};
     @BindView(R.id.dplash_vp)
     ViewPager vpSplash;
 

@@ -4,6 +4,7 @@ import static com.calbevik.driver.Shell.next;
 import static com.calbevik.driver.Shell.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbevik.driver.R;
 import com.calbevik.driver.Shell;
@@ -28,6 +32,7 @@ import com.calbevik.driver.core.http.constants.ApiConstants;
 import com.calbevik.driver.modules.ad.AdSplashActivity;
 import com.calbevik.driver.modules.login.ui.FirstActivity;
 import com.calbevik.driver.modules.login.ui.SignActivity;
+import com.calbevik.driver.modules.login.ui.SplashActivity;
 import com.calbevik.driver.utils.UserUtils;
 import com.google.gson.JsonObject;
 
@@ -77,6 +82,30 @@ public class StartTest extends TestBackend {
         waitFor(() -> !UserUtils.getInstance().getBooleanValueTrue("splashAdRemoteSwitch"));
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), next(first).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaunchScreenClosedWithinItsSecondOpensNothing() {
+        Robolectric.buildActivity(FirstActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).setup().destroy();
+        Robolectric.buildActivity(FirstActivity.class).setup().pause().stop().destroy(); // back pressed at once
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theIntroPagesShowTheirPicturesAndTheLastOpensTheMainScreen() {
+        SplashActivity intro = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewPager pages = intro.findViewById(R.id.dplash_vp);
+        pages.setCurrentItem(3, false);
+        ImageView last = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ImageView page = (ImageView) pages.getChildAt(i);
+            assertNotNull(page.getDrawable());
+            if (page.hasOnClickListeners()) last = page;
+        }
+        last.performClick();
+        assertEquals(MainActivity.class.getName(), next(intro).getComponent().getClassName());
     }
 
     @Test
