@@ -12,12 +12,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -58,6 +60,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -69,6 +72,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -176,6 +181,24 @@ public class BridgeTest extends TestBackend {
         Files.write(jpg.toPath(), new byte[] {1, 2});
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         assertEquals("请选择PDF格式的文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded as on a phone: what is no picture gives none
+    public void aDriverImageGoesToTheGalleryAndOneTheServerLacksIsReported() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String bucket = state().obj("oss").get("bucket").getAsString();
+        state().objects.put(bucket + "/driver.jpg", jpeg.toByteArray());
+        ShadowContentResolver gallery = shadowOf(main.getContentResolver());
+        bridge(main).saveDriverImage("{\"url\":\"" + base() + "/" + bucket + "/driver.jpg\"}");
+        waitFor(() -> !gallery.getInsertStatements().isEmpty());
+        Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        try (InputStream in = main.getContentResolver().openInputStream(saved)) {
+            assertEquals(8, BitmapFactory.decodeStream(in).getWidth());
+        }
+        bridge(main).saveDriverImage("{\"url\":\"" + base() + "/" + bucket + "/none.jpg\"}");
+        waitFor(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -46,7 +46,6 @@ import com.calbevik.hfdlib.utils.ToastUtil;
 import com.calbevik.hfdlib.utils.permissions.XXPermissions;
 import com.calbevik.hfdlib.views.DialogBuilder;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -58,6 +57,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -486,8 +486,8 @@ public class SpInterface extends BaseAndroidInterFace<OrderItemDetailsPresenter>
     }
 
     /**
-     * A new client with 15-second timeouts is built on every call. On failure only a toast is
-     * shown and the listener is never called.
+     * A new client with 15-second timeouts is built on every call. On failure, or when the answer
+     * is no image, only a toast is shown and the listener is never called.
      */
     private void getImage(String url, onDownListener listener) {
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
@@ -507,8 +507,15 @@ public class SpInterface extends BaseAndroidInterFace<OrderItemDetailsPresenter>
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // 开启流
-                Bitmap mBitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                listener.onDownFinish(mBitmap);
+                try (ResponseBody body = response.body()) {
+                    Bitmap mBitmap = BitmapFactory.decodeStream(body.byteStream());
+                    // An error page or other content that is no image decodes to null.
+                    if (mBitmap == null) {
+                        ToastUtil.show("图片下载失败", MyApplicationLike.getContext());
+                        return;
+                    }
+                    listener.onDownFinish(mBitmap);
+                }
             }
         });
     }
@@ -520,17 +527,16 @@ public class SpInterface extends BaseAndroidInterFace<OrderItemDetailsPresenter>
     private void saveBitmap(Activity ac, Bitmap mBitmap, onDownListener listener) {
         // The JPEG is written at quality 90 into a new MediaStore image entry. The listener is
         // called with null whatever the compress result. If the stream cannot be opened, the error
-        // is only logged and the listener is not called.
+        // is only logged and the listener is not called. The stream is closed either way.
         Uri insertUri = ac.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         // 开启流
-        try {
-            OutputStream outputStream = ac.getContentResolver().openOutputStream(insertUri, "rw");
+        try (OutputStream outputStream = ac.getContentResolver().openOutputStream(insertUri, "rw")) {
             //三个参数分别为   压缩的格式，压缩的比例（0-100），压缩的输出流
             boolean success = mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             if (success) ToastUtil.show("已保存至相册", ac);
             else ToastUtil.show("保存失败", ac);
             listener.onDownFinish(null);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -544,13 +550,12 @@ public class SpInterface extends BaseAndroidInterFace<OrderItemDetailsPresenter>
         // toasted.
         Uri insertUri = ac.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         // 开启流
-        try {
-            OutputStream outputStream = ac.getContentResolver().openOutputStream(insertUri, "rw");
+        try (OutputStream outputStream = ac.getContentResolver().openOutputStream(insertUri, "rw")) {
             //三个参数分别为   压缩的格式，压缩的比例（0-100），压缩的输出流
             boolean success = mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             if (!success) ToastUtil.show("保存失败", ac);
             listener.onDownFinish(null);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
