@@ -18,12 +18,14 @@ import com.calbevik.driver.R;
 import com.calbevik.driver.modules.order.ui.CarOrderItemActivity;
 import com.calbevik.driver.modules.self.IdentityTest;
 import com.calbevik.driver.modules.self.ui.frag.CarAuthListFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** My cars and adding one, managing a car, car authorisations, car transfer. */
@@ -168,6 +170,25 @@ public class MyCarTest extends IdentityTest {
         waitFor(() -> "京A90001".equals(text(papers, R.id.tv_car_num)));
         assertEquals(View.GONE, papers.findViewById(R.id.tv_submit).getVisibility());
         assertEquals("已认证", text(papers, R.id.tv_auth_status));
+    }
+
+    /** Lists the system rebuilds (after a rotation, say) still ask for their own status. */
+    @Test
+    public void carListsRebuiltByTheSystemKeepTheirStatus() {
+        apply(1002, 0);
+        JsonArray drivers = new JsonArray();
+        drivers.add(1002);
+        car(900001).add("driverIds", drivers);
+        signIn("13900000002");
+        CarEmpowerListActivity empower = Robolectric.buildActivity(CarEmpowerListActivity.class).setup().recreate().get();
+        Fragment reviewing = empower.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> lists(reviewing.getView(), "京A90001"));
+
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, CarAuthListFragment.newInstance("1"), "certified").commitNow();
+        Fragment certified = host.recreate().get().getSupportFragmentManager().findFragmentByTag("certified");
+        certified.setUserVisibleHint(true);
+        waitFor(() -> lists(certified.getView(), "京A90001"));
     }
 
     @Test

@@ -24,13 +24,14 @@ import java.util.List;
 
 /**
  * Shows the cars for one type string, loaded a page at a time through the presenter. The type is
- * set only by newInstance.
+ * set by newInstance and kept in the arguments.
  */
 public class CarAuthListFragment extends BaseLazyFragment<CarAuthListPresenter> implements CarAuthListContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
+    private static final String ARG_TYPE = "type";
     private String mFragmentType;
     private CarAuthListAdapter mCarAuthListAdapter;
 
@@ -45,6 +46,10 @@ public class CarAuthListFragment extends BaseLazyFragment<CarAuthListPresenter> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment recreated by the system keeps.
+        if (getArguments() != null) {
+            setType(getArguments().getString(ARG_TYPE));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The adapter starts empty. Rows arrive only through getCarListSuccess.
         mCarAuthListAdapter = new CarAuthListAdapter(new ArrayList<>());
@@ -84,6 +89,9 @@ public class CarAuthListFragment extends BaseLazyFragment<CarAuthListPresenter> 
     public static CarAuthListFragment newInstance(String type) {
         CarAuthListFragment frag = new CarAuthListFragment();
         frag.setType(type);
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, type);
+        frag.setArguments(args);
         return frag;
     }
 

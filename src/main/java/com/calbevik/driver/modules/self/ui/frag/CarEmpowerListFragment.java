@@ -31,6 +31,7 @@ public class CarEmpowerListFragment extends BaseLazyFragment<CarEmpowerListPrese
     RecyclerView recyclerView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
+    private static final String ARG_TYPE = "type";
     private String mFragmentType;
     private CarEmpowerListAdapter mCarEmpowerListAdapter;
 
@@ -47,6 +48,10 @@ public class CarEmpowerListFragment extends BaseLazyFragment<CarEmpowerListPrese
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment recreated by the system keeps.
+        if (getArguments() != null) {
+            setType(getArguments().getString(ARG_TYPE));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mCarEmpowerListAdapter = new CarEmpowerListAdapter(new ArrayList<>());
         recyclerView.setAdapter(mCarEmpowerListAdapter);
@@ -85,6 +90,9 @@ public class CarEmpowerListFragment extends BaseLazyFragment<CarEmpowerListPrese
     public static CarEmpowerListFragment newInstance(String type) {
         CarEmpowerListFragment fragment = new CarEmpowerListFragment();
         fragment.setType(type);
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
