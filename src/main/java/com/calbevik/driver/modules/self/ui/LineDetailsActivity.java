@@ -199,10 +199,11 @@ public class LineDetailsActivity extends BaseActivity<LineDetailsPresenter> impl
                 return;
             }
             if (isStart) {
-                // For these four province ids, the city-level id is stored instead of the
-                // county-level one.
+                // For these four province ids, and for a city without counties (its placeholder
+                // county has id 0), the city-level id is stored instead of the county-level one.
                 if (provinces.get(options1).getId() == 1 || provinces.get(options1).getId() == 18
-                        || provinces.get(options1).getId() == 792 || provinces.get(options1).getId() == 2237) {
+                        || provinces.get(options1).getId() == 792 || provinces.get(options1).getId() == 2237
+                        || counties.get(options1).get(option2).get(options3).getId() == 0) {
                     deliveryAreaId = cities.get(options1).get(option2).getId();
                 } else {
                     deliveryAreaId = counties.get(options1).get(option2).get(options3).getId();
@@ -211,7 +212,8 @@ public class LineDetailsActivity extends BaseActivity<LineDetailsPresenter> impl
             } else {
                 // Same id rule as the delivery side, applied to the receive area.
                 if (provinces.get(options1).getId() == 1 || provinces.get(options1).getId() == 18
-                        || provinces.get(options1).getId() == 792 || provinces.get(options1).getId() == 2237) {
+                        || provinces.get(options1).getId() == 792 || provinces.get(options1).getId() == 2237
+                        || counties.get(options1).get(option2).get(options3).getId() == 0) {
                     receiveAreaId = cities.get(options1).get(option2).getId();
                 } else {
                     receiveAreaId = counties.get(options1).get(option2).get(options3).getId();

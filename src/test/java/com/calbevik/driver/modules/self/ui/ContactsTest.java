@@ -26,6 +26,7 @@ import com.calbevik.driver.modules.self.adapter.RegularRunningLineAdapter;
 import com.calbevik.driver.modules.self.bean.AddressBookIndexBean;
 import com.calbevik.driver.modules.self.ui.frag.FeedBackReplyFragment;
 import com.calbevik.driver.utils.UserUtils;
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -119,6 +120,20 @@ public class ContactsTest extends ScreenTest {
     }
 
     @Test
+    public void aCityWithoutCountiesIsSavedAsTheCity() {
+        JsonObject city = new JsonObject();
+        city.addProperty("id", 320600);
+        city.addProperty("name", "南通市");
+        state().find("areas", "id", 320000).getAsJsonArray("children").add(city);
+        Shell.session("13900000001");
+        RegularRunningLineActivity lines = Robolectric.buildActivity(RegularRunningLineActivity.class).setup().get();
+        addRoute(lines, new int[] {2, 2, 0});
+        waitFor(() -> state().list("regularLines").size() == 2);
+        JsonObject added = state().list("regularLines").get(1).getAsJsonObject();
+        assertEquals("320600 江苏省南通市", added.get("deliveryAreaId").getAsString() + " " + added.get("deliveryAreaName").getAsString());
+    }
+
+    @Test
     public void helpCentreCategoryOpensItsArticlesPage() throws Exception {
         Shell.session("13900000001");
         CustomerServiceCenterActivity centre = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
@@ -175,20 +190,33 @@ public class ContactsTest extends ScreenTest {
 
     /** Creates a route on the add screen: the picker's preset (上海 闵行区) to 山东 济南 历下区. */
     private LineDetailsActivity addRoute(RegularRunningLineActivity lines) {
+        return addRoute(lines, null);
+    }
+
+    /** As above, from the province, city and county at these wheel positions when given. */
+    private LineDetailsActivity addRoute(RegularRunningLineActivity lines, int[] from) {
         UserUtils.getInstance().setString("area_js:", ""); // an earlier screen's copy would end the wait before this screen has its lists
         lines.findViewById(R.id.tv_new_line).performClick();
         LineDetailsActivity add = Shell.open(lines, LineDetailsActivity.class);
         waitFor(() -> !UserUtils.getInstance().getString("area_js:").isEmpty());
         add.findViewById(R.id.ll_delivery_area_name).performClick();
+        if (from != null) turnWheels(from);
         clickInDialog("确定");
         add.findViewById(R.id.ll_receive_area_name).performClick();
-        List<NumberPicker> wheels = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
-        wheels.get(0).setValue(3);
-        wheels.get(1).setValue(1);
-        wheels.get(2).setValue(1);
+        turnWheels(new int[] {3, 1, 1});
         clickInDialog("确定");
         add.findViewById(R.id.tv_yes).performClick();
         return add;
+    }
+
+    private static void turnWheels(int[] at) {
+        List<NumberPicker> wheels = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        for (int i = 0; i < at.length; i++) { // as a user's turn, so the wheels below follow
+            NumberPicker wheel = wheels.get(i);
+            int was = wheel.getValue();
+            wheel.setValue(at[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, was, at[i]);
+        }
     }
 
     /** The picker's wheels: province, city, county. */
